@@ -1,0 +1,31 @@
+package app.config;
+
+import android.app.Application;
+
+import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.db.TutorialsDatabase;
+
+import com.fennolor.eclass.api.CourseApi;
+import app.storage.dao.UserDao;
+
+import g.q.a;
+
+/**
+ * The application must be a BaseApp, or the cast throws. The API service, database and user DAO
+ * all come from it.
+ */
+public class ConfigViewModel extends a {
+
+    public CourseApi apiService;
+    public UserDao userDao;
+    public TutorialsDatabase database;
+
+    public ConfigViewModel(Application application) {
+        super(application);
+        BaseApp baseApp = (BaseApp) application;
+        apiService = baseApp.apiService;
+        database = baseApp.database;
+        userDao = database.userDao();
+    }
+
+}

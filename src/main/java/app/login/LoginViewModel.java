@@ -1,0 +1,47 @@
+package app.login;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.fennolor.eclass.R;
+import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.api.model.LoginRequestBody;
+import com.fennolor.tutorials.db.TutorialsDatabase;
+
+import app.storage.dao.UserDao;
+
+import g.q.a;
+import g.q.q;
+import g.y.t;
+
+public class LoginViewModel extends a {
+
+    public q<String> email = new q<>();
+    public q<String> password = new q<>();
+    public q<LoginRequestBody> loginRequest = new q<>();
+    public TutorialsDatabase database;
+    public UserDao userDao;
+
+    public LoginViewModel(Application application) {
+        super(application);
+        BaseApp baseApp = (BaseApp) application;
+        database = baseApp.database;
+        userDao = database.userDao();
+    }
+
+    /**
+     * Only the login button and the forgot-password link are handled; other views do nothing.
+     */
+    public void onViewClick(View view) {
+        if (view.getId() == R.id.btnLogin) {
+            String email = this.email.d();
+            // A null or empty email becomes an empty string so trim cannot throw. The password is
+            // passed as read, without trimming.
+            if (TextUtils.isEmpty(email)) email = "";
+            loginRequest.h(new LoginRequestBody(email.trim(), this.password.d()));
+        } else if (view.getId() == R.id.tvForgotPassword) {
+            t.P0(c_3, "https://portal.example/Login/ForgotPassword");
+        }
+    }
+}

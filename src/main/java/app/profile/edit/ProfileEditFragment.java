@@ -1,0 +1,232 @@
+package app.profile.edit;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fennolor.eclass.R;
+import com.fennolor.tutorials.api.model.ResponseModel;
+import com.fennolor.tutorials.api.model.StudentAddressInfo;
+import com.fennolor.tutorials.api.model.User;
+
+import app.fragment.ToastFragment;
+import app.ui.databinding.RegistrationFormBaseBinding;
+import h.d.b.k.dashboard.DashboardFragment;
+
+import g.y.t;
+
+/**
+ * The binding's step selects which form section is open; 0 leaves both collapsed.
+ */
+public class ProfileEditFragment extends ToastFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
+
+    public ProfileEditViewModel viewModel;
+    public RegistrationFormBaseBinding binding;
+    public ArrayAdapter<String> categoryAdapter;
+    public ArrayAdapter<String> classAdapter;
+    public User user;
+
+
+    /**
+     * Null users are ignored, so the last known user stays in both the fragment and the view
+     * model.
+     */
+    public void onUserChanged(User user) {
+        if (user != null) {
+            this.user = user;
+            this.viewModel.user = user;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.profile_edit_fragment, container, false);
+        //Set initial state of the binding.
+        this.binding.executePendingBindings();
+        // Lets LiveData used in the layout update the views while this fragment is alive.
+        this.binding.setLifecycleOwner(this);
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // setupDropdowns must run before the address observer is attached, because that observer
+        // reads classAdapter.
+        try {
+            // preparing values for category and class.
+            setupDropdowns();
+            this.binding.titleText.setOnClickListener(this);
+            this.binding.subtitleText.setOnClickListener(this);
+            this.binding.iconImage.setOnClickListener(this);
+            this.binding.inputLayout.setEnabled(false);
+            this.binding.setStep(1);
+            // The view model starts loading student info in its constructor; LiveData still
+            // delivers the latest value to the observers attached below.
+            this.viewModel = new ViewModelProvider(this).get(ProfileEditViewModel.class);
+
+            this.viewModel.userRepository.observeFirstUser().observe(getViewLifecycleOwner(), this::onUserChanged);
+            this.viewModel.addressLiveData.observe(getViewLifecycleOwner(), new Observer<StudentAddressInfo>() {
+                @Override
+                public void onChanged(@Nullable StudentAddressInfo addressInfo) {
+                    if (addressInfo != null) {
+                        //set category and course.
+                        binding.countryInput.setText(addressInfo.Category, false);
+                        // MakrsObtainedForCourse is used as an index into the class list, and an
+                        // out-of-range value keeps the default selection. Example: 0 picks the
+                        // first item and disables phoneInput and inputLayout.
+                        if (addressInfo.MakrsObtainedForCourse < classAdapter.getCount()) {
+                            binding.stateInput.setText(classAdapter.getItem(addressInfo.MakrsObtainedForCourse), false);
+                            binding.phoneInput.setEnabled(!(addressInfo.MakrsObtainedForCourse == 0));
+                            binding.inputLayout.setEnabled(!(addressInfo.MakrsObtainedForCourse == 0));
+                        }
+                    }
+                }
+            });
+
+            this.viewModel.updateResponse.observe(getViewLifecycleOwner(), new Observer<ResponseModel>() {
+                @Override
+                public void onChanged(@Nullable ResponseModel response) {
+                    // A null or empty Status becomes "", so the check below fails and the retry
+                    // toast shows.
+                    String status = "";
+                    if (response != null && !TextUtils.isEmpty(response.Status)) {
+                        status = response.Status;
+                    }
+                    // Matches "Success" anywhere in Status, case-sensitive.
+                    if (response != null && status.contains("Success")) {
+                        if (viewModel.user != null) {
+                            viewModel.user.student_Address = viewModel.addressInfo.Address;
+                            viewModel.user.mobile_no = viewModel.addressInfo.ParentMobileNumber;
+                            // The local user row is written on the database query executor, off
+                            // the main thread.
+                            viewModel.database.getQueryExecutor().execute(() -> viewModel.updateUser());
+                        }
+                        showToast(response.Message);
+                        t.K0(getActivity(), DashboardFragment.class.getName());
+                    } else {
+                        Toast.makeText(mContext, "Please try after sometime!", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            });
+
+            this.viewModel.validationError.observe(getViewLifecycleOwner(), error -> {
+                // Codes 1 to 6 belong to step 1 and 7 to 11 to step 2. A code of 0 means valid and
+                // changes neither the step nor the focus. Example: 8 opens step 2 and focuses
+                // addressInput.
+                if (error != null) {
+                    if (error > 0 && error <= 6) {
+                        this.binding.setStep(1);
+                    } else if (error > 6) {
+                        this.binding.setStep(2);
+                    }
+                    if (error == 1) {
+                        this.binding.firstNameInput.requestFocus();
+                    } else if (error == 2) {
+                        this.binding.zipInput.requestFocus();
+                    } else if (error == 3) {
+                        this.binding.passwordInput.requestFocus();
+                    } else if (error == 4) {
+                        this.binding.noteInput.requestFocus();
+                    } else if (error == 5) {
+                        this.binding.cityInput.requestFocus();
+                    } else if (error == 6) {
+                        this.binding.confirmPasswordInput.requestFocus();
+                    } else if (error == 7) {
+                        this.binding.emailInput.requestFocus();
+                    } else if (error == 8) {
+                        this.binding.addressInput.requestFocus();
+                    } else if (error == 9) {
+                        this.binding.countryInput.requestFocus();
+                    } else if (error == 10) {
+                        this.binding.stateInput.requestFocus();
+                    } else if (error == 11) {
+                        this.binding.phoneInput.requestFocus();
+                    }
+                }
+            });
+            //Set initial state of the binding.
+            this.binding.setViewModel(this.viewModel);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ivBack) {
+            t.K0(getActivity(), DashboardFragment.class.getName());
+        } else {
+            // Toggle the clicked section open, or collapse it when it is already shown
+            int step = 0;
+            // tvAddress controls step 1 and any other view controls step 2. Example: clicking
+            // tvAddress while step 1 is open sets step 0.
+            if (v.getId() == R.id.tvAddress) {
+                if (binding.getStep() != 1) {
+                    step = 1;
+                }
+            } else if (binding.getStep() != 2) {
+                step = 2;
+            }
+            binding.setStep(step);
+        }
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        try {
+            // Picks are written into the current address value. If addressLiveData holds none yet,
+            // the exception is caught and the pick is not recorded.
+            if (parent.getAdapter().equals(categoryAdapter)) {
+                viewModel.addressLiveData.getValue().Category = categoryAdapter.getItem(position);
+            } else if (parent.getAdapter().equals(classAdapter)) {
+                // Position 0 disables phoneInput and inputLayout, the same rule applied when
+                // address info loads.
+                binding.phoneInput.setEnabled(!(position == 0));
+                binding.inputLayout.setEnabled(!(position == 0));
+                binding.getViewModel().addressLiveData.getValue().MakrsObtainedForCourse = position;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void setupDropdowns() {
+        categoryAdapter = new ArrayAdapter<>(
+                requireContext(), android.R.layout.simple_list_item_1,
+                getResources().getStringArray(R.array.array_category));
+        categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        classAdapter = new ArrayAdapter<>(
+                requireContext(), android.R.layout.simple_list_item_1,
+                getResources().getStringArray(R.array.array_class));
+        classAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        //     Set adapters for category and course.
+        binding.countryInput.setInputType(0);
+        binding.stateInput.setInputType(0);
+        binding.countryInput.setAdapter(categoryAdapter);
+        binding.stateInput.setAdapter(classAdapter);
+        binding.countryInput.setOnItemClickListener(this);
+        binding.stateInput.setOnItemClickListener(this);
+        // setText
+        binding.countryInput.setText(categoryAdapter.getItem(0), false);
+        binding.stateInput.setText(classAdapter.getItem(0), false);
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennolor.tutorials.api.model.AlertDialogModel;
+
+/**
+ * Binds an AlertDialogModel. It sets the texts for the title, the message and both buttons, and
+ * shows or hides each button by its flag.
+ */
+public class AlertDialogBinding extends AlertDialogBaseBinding {
+
+    // views
+    public final LinearLayout linearLayout;
+    public final TextView titleView;
+    public final TextView messageView;
+    // variables
+    public long mDirtyFlags = -1L;
+
+
+    public AlertDialogBinding(g.k.e_2 bindingComponent, View root) {
+        // No id map is passed. The constructor reads all five slots: root 0, title 1, message 2,
+        // negative button 3 and positive button 4.
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+    }
+
+    // Maps the layout's views once and hands them to the super constructor
+    private AlertDialogBinding(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+
+        super(bindingComponent, root, 0, (Button) bindings[3],
+                (Button) bindings[4]);
+        this.linearLayout = (LinearLayout) bindings[0];
+        this.linearLayout.setTag(null);
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.messageView = (TextView) bindings[2];
+        this.messageView.setTag(null);
+        this.negativeButton.setTag(null);
+        this.positiveButton.setTag(null);
+        root.setTag(g.k.k.a.dataBinding, this);
+        synchronized (this) {
+            // 0x2 is the initial full-refresh bit and setAlertDialog adds 0x1. Every block in d()
+            // tests mask 0x3, so either bit triggers the full update.
+            mDirtyFlags = 0x2L;
+        }
+        this.m();
+    }
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean j(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public void setAlertDialog(AlertDialogModel value) {
+
+        this.mAlertDialog = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(19);
+        super.m();
+    }
+    @Override
+    public void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and cleared under the lock. A setAlertDialog call during the
+            // update sets a fresh bit and triggers another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String mAlertDialogNegitiveButton = null;
+        String mAlertDialogPositiveButton = null;
+        boolean mAlertDialogIsPositive = false;
+        boolean mAlertDialogIsNegative = false;
+        String mAlertDialogMessage = null;
+        String mAlertDialogTitle = null;
+        int mAlertDialogIsPositiveInt8 = 0;
+        int mAlertDialogIsNegativeInt8 = 0;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read alertDialog
+
+            if (mAlertDialog != null) {
+                // read alertDialog.negitiveButton
+                mAlertDialogNegitiveButton = mAlertDialog.negitiveButton;
+                // read alertDialog.positiveButton
+                mAlertDialogPositiveButton = mAlertDialog.positiveButton;
+                // read alertDialog.isPositive
+                mAlertDialogIsPositive = mAlertDialog.isPositive;
+                // read alertDialog.isNegative
+                mAlertDialogIsNegative = mAlertDialog.isNegative;
+                // read alertDialog.message
+                mAlertDialogMessage = mAlertDialog.message;
+                // read alertDialog.title
+                mAlertDialogTitle = mAlertDialog.title;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            if(mAlertDialogIsPositive) {
+                    dirtyFlags |= 0x20L;
+            }
+            else {
+                    dirtyFlags |= 0x10L;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            if(mAlertDialogIsNegative) {
+                    dirtyFlags |= 0x8L;
+            }
+            else {
+                    dirtyFlags |= 0x4L;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // 0 and 8 are View.VISIBLE and View.GONE, so true shows a button and false removes it
+            // from layout. For example, isPositive false with isNegative true hides only the
+            // positive button.
+            mAlertDialogIsPositiveInt8 = ((mAlertDialogIsPositive) ? (0) : (8));
+            mAlertDialogIsNegativeInt8 = ((mAlertDialogIsNegative) ? (0) : (8));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.negativeButton.setVisibility(mAlertDialogIsNegativeInt8);
+            this.positiveButton.setVisibility(mAlertDialogIsPositiveInt8);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            f.a.a.a.a.r0(this.messageView, mAlertDialogMessage);
+            f.a.a.a.a.r0(this.negativeButton, mAlertDialogNegitiveButton);
+            f.a.a.a.a.r0(this.positiveButton, mAlertDialogPositiveButton);
+            f.a.a.a.a.r0(this.titleView, mAlertDialogTitle);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolor.eclass.R;
+
+public class ChapterDetailBinding2 extends ChapterDetailBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvSubject, 1);
+        sViewsWithIds.put(R.id.tvDescription, 2);
+        // Slots follow the super constructor's order, so rvChapter 3, tvDescription 2 and
+        // tvSubject 1 are passed in that sequence. Slot 0 is the root LinearLayout.
+        sViewsWithIds.put(R.id.rvChapter, 3);
+    }
+
+    // views
+    public final LinearLayout linearLayout;
+
+    // variables
+    public long mDirtyFlags = -1L;
+
+
+    public ChapterDetailBinding2(g.k.e_2 bindingComponent, View root) {
+        // Size 4 covers slots 0 to 3.
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    // Maps the layout's views once and hands them to the super constructor
+    private ChapterDetailBinding2(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+
+        super(bindingComponent, root, 0, (RecyclerView) bindings[3], (TextView) bindings[2],
+                (TextView) bindings[1]);
+        this.linearLayout = (LinearLayout) bindings[0];
+        this.linearLayout.setTag(null);
+        root.setTag(g.k.k.a.dataBinding, this);
+        synchronized (this) {
+            // Initial-pass bit. No setter adds another, so d() only resets the flags.
+            mDirtyFlags = 0x1L;
+        }
+        this.m();
+    }
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean j(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennolor.eclass.R;
+
+public class ChapterItemBindingImpl extends ChapterItemBinding2 {
+
+    /**
+     * Three item views found by id fill slots 1 to 3 of the four-slot array; slot 0 is the card.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivChapter, 1);
+        sViewsWithIds.put(R.id.tvChapter, 2);
+        sViewsWithIds.put(R.id.tvPercent, 3);
+    }
+
+    // views
+    public final CardView cardView;
+
+    public ChapterItemBindingImpl(g.k.e_2 bindingComponent,
+            View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    private ChapterItemBindingImpl(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            );
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        root.setTag(g.k.k.a.dataBinding, this);
+        synchronized(this) {
+            // A single bit marks the first pass; d() only clears it, since no value is bound.
+            this.pendingFlags = 0x1L;
+        }
+        m();
+    }
+
+    /**
+     * True while that bit is set, which is until the first d() runs.
+     */
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+    @Override
+    public boolean j(int fieldIndex, Object observable, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            pendingFlags = 0;
+        }
+    }
+    //dirty flag
+    public  long pendingFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,142 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolor.eclass.R;
+import com.fennolor.lib_base.customviews.CustomTextView;
+import com.fennolor.tutorials.api.model.Chapter;
+import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
+import com.fennolor.tutorials.api.model.VideoListItem;
+
+import java.util.List;
+
+public class ChapterListItemBinding extends ChapterItemBinding {
+  /**
+   * Ids map to slots 6 to 8. Slots 1 to 5 hold the duration, title, count, divider and list views,
+   * in the order the super call casts them.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.ivRight, 6);
+    sViewsWithIds.put(R.id.progressChapter, 7);
+    sViewsWithIds.put(R.id.tvPercent, 8);
+  }
+
+  public long mDirtyFlags;
+
+  public final RelativeLayout rootLayout;
+
+  public ChapterListItemBinding(final g.k.e_2 component, final View view) {
+    this(component, view, ViewDataBinding.i(component, view, 9, ChapterListItemBinding.sViewsWithIds));
+  }
+
+  // Receives the views mapped once from the layout.
+  private ChapterListItemBinding(final g.k.e_2 component, final View view, final Object[] bindings) {
+    // The base takes the title before the duration, so bindings[2] becomes titleView and
+    // bindings[1] becomes durationView.
+    super(component, view, 0, (View) bindings[4], (ImageView) bindings[6], (ProgressBar) bindings[7], (RecyclerView) bindings[5], (CustomTextView) bindings[2], (CustomTextView) bindings[1], (CustomTextView) bindings[8], (CustomTextView) bindings[3]);
+    this.mDirtyFlags = -1L;
+    this.dividerView.setTag((Object) null);
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag((Object) null);
+    this.chapterList.setTag((Object) null);
+    this.titleView.setTag((Object) null);
+    this.durationView.setTag((Object) null);
+    this.countView.setTag((Object) null);
+    view.setTag(g.k.k.a.dataBinding, (Object) this);
+    synchronized (this) {
+      this.mDirtyFlags = 2L;
+    }
+    this.m();
+  }
+
+  @Override
+  public void d() {
+    long mDirtyFlags = 0L;
+    synchronized (this) {
+      mDirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    final ChapterWiseVideosListItem chapterItem = this.chapterItem;
+    int listVisibility = 0;
+    String name = null;
+    final long changed = mDirtyFlags & 0x3L;
+    String position;
+    String string;
+    // A null chapterItem leaves name and position null, gives a count of 0 and keeps the list
+    // collapsed.
+    if (changed != 0L) {
+      List<VideoListItem> videoList;
+      Chapter chapter;
+      boolean isExpanded;
+      if (chapterItem != null) {
+        videoList = chapterItem.videoList;
+        chapter = chapterItem.chapter;
+        isExpanded = chapterItem.isExpanded;
+        position = chapterItem.position;
+      } else {
+        position = null;
+        videoList = null;
+        chapter = null;
+        isExpanded = false;
+      }
+      if (changed != 0L) {
+        // Bits 4 and 8 are set after the 0x3 check, so they do not change what this pass applies.
+        mDirtyFlags |= isExpanded ? 8L : 4L;
+      }
+      int size = videoList != null ? videoList.size() : 0;
+      if (chapter != null) {
+        name = chapter.name;
+      }
+      // Collapsed gives 8 (GONE) for the divider and list, and expanded gives 0 (VISIBLE).
+      listVisibility = isExpanded ? 0 : 8;
+      // The count string formats the size of the video list. For example, three videos pass 3 into
+      // the resources string, and a null list passes 0.
+      string = String.format(this.countView.getResources().getString(R.string.resources), new Object[] { size });
+    } else {
+      position = null;
+      string = null;
+    }
+    if ((mDirtyFlags & 0x3L) != 0x0L) {
+      this.dividerView.setVisibility(listVisibility);
+      this.chapterList.setVisibility(listVisibility);
+      f.a.a.a.a.r0(this.titleView, name);
+      // durationView receives the item's position value.
+      f.a.a.a.a.r0(this.durationView, position);
+      f.a.a.a.a.r0(this.countView, string);
+    }
+  }
+
+  @Override
+  public boolean f() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean j(final int n, final Object o, final int n2) {
+    return false;
+  }
+
+  @Override
+  public void setChapterItem(ChapterWiseVideosListItem chapterItem) {
+    this.chapterItem = chapterItem;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x1L;
+    }
+    this.b(2);
+    super.m();
+  }
+}

@@ -1,0 +1,75 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennolor.eclass.R;
+import com.fennolor.lib_base.customviews.CustomTextView;
+
+public class ChapterVideoBinding extends CourseItemBaseBinding {
+    /**
+     * ivPlay goes to slot 3 and container to slot 4. Slots 1 and 2 hold the title and subtitle
+     * views.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.ivPlay, 3);
+        sViewsWithIds.put(R.id.container, 4);
+    }
+
+    public long mDirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    public ChapterVideoBinding(final g.k.e_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, ChapterVideoBinding.sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the layout.
+    private ChapterVideoBinding(final g.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+        // The base's layout argument is the inner container at slot 4, while rootLayout here is
+        // slot 0.
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (ImageView) bindings[3], (CustomTextView) bindings[1], (CustomTextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object)null);
+        this.titleView.setTag((Object)null);
+        this.subtitleView.setTag((Object)null);
+        root.setTag(g.k.k.a.dataBinding, (Object)this);
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.m();
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Only the constructor sets a flag (0x2), so both text views are passed null once, on the
+        // first pass.
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            f.a.a.a.a.r0(this.titleView, null);
+            f.a.a.a.a.r0(this.subtitleView, null);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean j(final int localFieldId, final Object tempBindings, final int m) {
+        return false;
+    }
+}

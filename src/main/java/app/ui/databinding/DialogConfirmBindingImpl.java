@@ -1,0 +1,76 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennolor.eclass.R;
+import com.fennolor.lib_base.customviews.CustomTextView;
+
+public class DialogConfirmBindingImpl extends DialogConfirmBinding {
+
+    /**
+     * Every view here is found by id and fills slots 1 to 4 of the five-slot bindings array; slot
+     * 0 is the root layout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.message, 2);
+        sViewsWithIds.put(R.id.delete, 3);
+        sViewsWithIds.put(R.id.cancel, 4);
+    }
+
+    // views
+    public final ConstraintLayout rootLayout;
+
+    public DialogConfirmBindingImpl(g.k.e_2 bindingComponent,
+            View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+    }
+
+    private DialogConfirmBindingImpl(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CustomTextView) bindings[4]
+            , (CustomTextView) bindings[3]
+            , (CustomTextView) bindings[2]
+            , (CustomTextView) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(g.k.k.a.dataBinding, this);
+        synchronized(this) {
+            // Only one bit exists. It marks the first pass, and there is nothing to bind.
+            this.pendingFlags = 0x1L;
+        }
+        m();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+    @Override
+    public boolean j(int fieldIndex, Object observable, int propertyId) {
+        return false;
+    }
+
+    /**
+     * No value is written to any view; this only clears the pending bit so f() returns false
+     * afterwards.
+     */
+    @Override
+    public void d() {
+        synchronized(this) {
+            pendingFlags = 0;
+        }
+    }
+    //dirty flag
+    public  long pendingFlags = 0xffffffffffffffffL;
+}

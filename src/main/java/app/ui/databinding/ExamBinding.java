@@ -1,0 +1,66 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennolor.eclass.R;
+
+public class ExamBinding extends ExamBaseBinding {
+    /**
+     * webView maps to slot 1, and the root FrameLayout fills slot 0 of the two-entry array.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.webView, 1);
+    }
+
+    /**
+     * The root view is kept here because the base holds only the WebView.
+     */
+    public final FrameLayout container;
+    public long mDirtyFlags;
+
+    public ExamBinding(final g.k.e_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, ExamBinding.sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the layout.
+    private ExamBinding(final g.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (WebView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag((Object)null);
+        root.setTag(g.k.k.a.dataBinding, (Object)this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.m();
+    }
+
+    /**
+     * Nothing is bound, so the pass only clears the initial flag.
+     */
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean j(final int localFieldId, final Object tempBindings, final int m) {
+        return false;
+    }
+}

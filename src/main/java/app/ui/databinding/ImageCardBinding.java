@@ -1,0 +1,64 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennolor.eclass.R;
+
+/**
+ * Card layout with no bound variables, so d() only clears the dirty bits.
+ */
+public class ImageCardBinding extends CardImageBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The image view takes slot 1 of the two-slot array. Slot 0 is the root CardView.
+        sViewsWithIds.put(R.id.ivImage, 1);
+    }
+
+    // variables
+    public long mDirtyFlags = -1L;
+
+
+    public ImageCardBinding(g.k.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+    }
+
+    // Maps the layout's views once and hands them to the super constructor
+    private ImageCardBinding(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+
+        super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[1]);
+        this.cardView.setTag(null);
+        root.setTag(g.k.k.a.dataBinding, this);
+        synchronized (this) {
+            // Initial bit, so f() reports pending work until the first d() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        this.m();
+    }
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean j(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.fennolor.eclass.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public class MainBindingImpl extends MainBinding {
+
+    /**
+     * Both views are found by id: slot 1 is the fragment container and slot 2 the bottom
+     * navigation. Slot 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.main_frame, 1);
+        sViewsWithIds.put(R.id.bottomNavigation, 2);
+    }
+
+    // views
+    public final RelativeLayout rootLayout;
+
+    public MainBindingImpl(g.k.e_2 bindingComponent,
+            View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    private MainBindingImpl(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (BottomNavigationView) bindings[2]
+            , (FragmentContainerView) bindings[1]
+            );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(g.k.k.a.dataBinding, this);
+        synchronized(this) {
+            // Only bit 0x1 is used, to mark the first pass; d() clears it with nothing to bind.
+            this.pendingFlags = 0x1L;
+        }
+        m();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+    /**
+     * Always false; the constructor passes a local field count of 0.
+     */
+    @Override
+    public boolean j(int fieldIndex, Object observable, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            pendingFlags = 0;
+        }
+    }
+    //dirty flag
+    public  long pendingFlags = 0xffffffffffffffffL;
+}

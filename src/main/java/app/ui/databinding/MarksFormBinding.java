@@ -1,0 +1,166 @@
+package app.ui.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennolor.eclass.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Bits in dirtyFlags: 0x1 and 0x4, with 0x4 set only by the constructor for the first pass. Bits
+ * from 0x08 up only record branch outcomes.
+ */
+public class MarksFormBinding extends SignInFormBaseBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    static {
+        // Indices 5 to 8 are located by id and must stay below the array size 9 passed in the
+        // public constructor.
+        VIEWS_WITH_IDS.put(R.id.etCategory, 5);
+        VIEWS_WITH_IDS.put(R.id.etClass, 6);
+        VIEWS_WITH_IDS.put(R.id.ilMarks, 7);
+        VIEWS_WITH_IDS.put(R.id.etMarks, 8);
+    }
+
+    public long dirtyFlags = -1L;
+    public final RelativeLayout root;
+
+    public MarksFormBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, VIEWS_WITH_IDS));
+    }
+
+    /**
+     * Constructor
+     * @param bindingComponent Binding Component
+     * @param root ROOT view
+     * @param bindings views of the layout, by index
+     */
+    private MarksFormBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0
+                ,(TextView) bindings[1]
+                ,(AutoCompleteTextView) bindings[5]
+                ,(AutoCompleteTextView) bindings[6]
+                ,(TextInputEditText) bindings[8]
+                ,(TextView) bindings[3]
+                ,(TextInputLayout) bindings[7]
+                ,(LinearLayout) bindings[2]
+                ,(LinearLayout) bindings[4]
+
+        );
+
+        titleView.setTag(null);
+        descriptionView.setTag(null);
+        containerLayout.setTag(null);
+        buttonLayout.setTag(null);
+        this.root = ((RelativeLayout)bindings[0]);
+        this.root.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        // invalidate all fields
+        synchronized(this) {
+            // Marks the first pass so executeBindings applies all views once.
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFields = 0;
+        // Flags are taken and cleared under one lock. Bits set later start a new pass.
+        synchronized(this) {
+            dirtyFields = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        // detail is fixed at false, so both flags below come from the same input on every pass.
+        final boolean detail = false;
+
+        Drawable imageView3 = null;
+        boolean imageView4 = false;
+        boolean descriptionExpanded = false;
+        int textView0 = 0;
+
+        int imageView2 = 0;
+
+        Drawable imageView5 = null;
+        if((dirtyFields & 0x5L) != 0) {
+
+            if((dirtyFields & 0x5L) != 0) {
+
+                imageView4 = ViewDataBinding.n(detail) ;
+                descriptionExpanded = ViewDataBinding.n(detail);
+            }
+            if((dirtyFields & 0x5L) != 0) {
+                if(imageView4) {
+                    dirtyFields |= 0x40L;
+                    dirtyFields |= 0x400L;
+                }
+                else {
+                    dirtyFields |= 0x20L;
+                    dirtyFields |= 0x200L;
+                }
+            }
+            if((dirtyFields & 0x5L) != 0) {
+                if(descriptionExpanded) {
+                    dirtyFields |= 0x10L;
+                    dirtyFields |= 0x100L;
+                }
+                else {
+                    dirtyFields |= 0x08L;
+                    dirtyFields |= 0x80L;
+                }
+            }
+
+            // containerLayout and the title icon share one flag. Visible pairs with the remove
+            // icon, gone pairs with the add icon.
+            textView0 = imageView4 ? View.VISIBLE : View.GONE;
+            // Drawables are loaded with the view's own context so they resolve against its theme.
+            imageView3 = imageView4 ? AppCompatResources.getDrawable(titleView.getContext(), R.drawable.ic_baseline_remove_24) : AppCompatResources.getDrawable(titleView.getContext(), R.drawable.ic_baseline_add_24);
+
+
+            // buttonLayout and the description icon follow descriptionExpanded the same way.
+            imageView2 = descriptionExpanded ? View.VISIBLE : View.GONE;
+
+            imageView5 = descriptionExpanded ? AppCompatResources.getDrawable(descriptionView.getContext(), R.drawable.ic_baseline_remove_24) : AppCompatResources.getDrawable(descriptionView.getContext(), R.drawable.ic_baseline_add_24);
+        }
+        if((dirtyFields & 0x5L) != 0) {
+            f.a.a.a.a.j0(titleView, imageView3);
+            f.a.a.a.a.j0(descriptionView, imageView5);
+            containerLayout.setVisibility(textView0);
+            buttonLayout.setVisibility(imageView2);
+        }
+
+    }
+
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if(dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // No observable fields, so nothing here requests a rebind.
+        return false;
+    }
+
+
+
+
+}

@@ -1,0 +1,63 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.fennolor.eclass.R;
+import com.google.android.material.navigation.NavigationView;
+
+public class NavDrawerBinding extends DrawerLayoutBinding {
+
+    /**
+     * nav_view goes to slot 1 and the drawer root to slot 0 of the two-entry array. The casts in
+     * the private constructor rely on that order.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.nav_view, 1);
+    }
+
+    public long mDirtyFlags;
+
+    public NavDrawerBinding(final g.k.e_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, NavDrawerBinding.sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the layout.
+    private NavDrawerBinding(final g.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (DrawerLayout) bindings[0], (NavigationView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.drawerLayout.setTag((Object)null);
+        root.setTag(g.k.k.a.dataBinding, (Object)this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.m();
+    }
+
+    /**
+     * No variables are bound, so this only clears the flag, and f() returns false afterwards.
+     */
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean j(final int localFieldId, final Object tempBindings, final int m) {
+        return false;
+    }
+}

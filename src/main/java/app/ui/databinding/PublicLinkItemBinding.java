@@ -1,0 +1,94 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennolor.tutorials.api.model.PublicLink;
+
+public class PublicLinkItemBinding extends PublicLinkBinding {
+
+    // views
+    public final RadioGroup radioGroup;
+
+    // variables
+    public long mDirtyFlags = -1L;
+
+
+    public PublicLinkItemBinding(g.k.e_2 bindingComponent, View root) {
+        // No id map is passed. The constructor still reads both slots of the two-slot array: 0 for
+        // the RadioGroup and 1 for the RadioButton.
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+    }
+
+    // Maps the layout's views once and hands them to the super constructor
+    private PublicLinkItemBinding(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+
+        super(bindingComponent, root, 0, (RadioButton) bindings[1]);
+        this.radioGroup = (RadioGroup) bindings[0];
+        this.radioGroup.setTag(null);
+        this.radioButton.setTag(null);
+        root.setTag(g.k.k.a.dataBinding, this);
+        synchronized (this) {
+            // 0x2 is the initial full-refresh bit. setPublicLink adds 0x1, and d() tests both with
+            // mask 0x3.
+            mDirtyFlags = 0x2L;
+        }
+        this.m();
+    }
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean j(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public void setPublicLink(PublicLink value) {
+
+        this.mPublicLink = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(17);
+        super.m();
+    }
+    @Override
+    public void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so a setPublicLink call during the
+            // update is picked up by a later pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean publicLinkIsSelected = false;
+        String publicLinkResolution = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read publicLink
+
+            if (mPublicLink != null) {
+                // read publicLink.isSelected
+                publicLinkIsSelected = mPublicLink.isSelected;
+                // read publicLink.resolution
+                publicLinkResolution = mPublicLink.resolution;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // setChecked is called only when the checked state differs from the model.
+            if(radioButton.isChecked() != publicLinkIsSelected) {
+                this.radioButton.setChecked(publicLinkIsSelected);
+            }
+            f.a.a.a.a.r0(this.radioButton, publicLinkResolution);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolor.eclass.R;
+
+/**
+ * Layout with a RecyclerView and no bound variables, so d() only has to clear the dirty bits.
+ */
+public class ResolutionListBinding extends RecyclerViewBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The RecyclerView takes slot 1. Slot 0 is the root RelativeLayout read in the
+        // constructor.
+        sViewsWithIds.put(R.id.rvResolutions, 1);
+    }
+
+    // views
+    public final RelativeLayout relativeLayout;
+
+    // variables
+    public long mDirtyFlags = -1L;
+
+
+    public ResolutionListBinding(g.k.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+    }
+
+    // Maps the layout's views once and hands them to the super constructor
+    private ResolutionListBinding(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        this.relativeLayout = (RelativeLayout) bindings[0];
+        this.relativeLayout.setTag(null);
+        root.setTag(g.k.k.a.dataBinding, this);
+        synchronized (this) {
+            // One bit marks the initial pass. No setter here adds another, so f() is true only
+            // until d() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        this.m();
+    }
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean j(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,1045 @@
+package app.ui.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+
+import com.fennolor.eclass.R;
+import com.fennolor.tutorials.api.model.StudentAddressInfo;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+
+import h.d.b.j.click.PositionClickListener;
+import app.profile.edit.ProfileEditViewModel;
+import app.profile.edit.ProfileUpdateCallback;
+
+import java.io.IOException;
+import java.io.StringWriter;
+
+/**
+ * Binding for the student address form. It also acts as the click callback for the submit button,
+ * so a submit press arrives in onItemClick rather than in a plain OnClickListener.
+ */
+public class StudentAddressBinding extends RegistrationFormBaseBinding implements PositionClickListener.ItemClickCallback {
+
+  /**
+   * Views that have an id but no binding expression, each mapped to its slot in the bindings
+   * array. Slots 27 to 30 are filled from here.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.llBack, 27);
+    sViewsWithIds.put(R.id.ivBack, 28);
+    sViewsWithIds.put(R.id.etCategory, 29);
+    sViewsWithIds.put(R.id.etClass, 30);
+  }
+
+  /**
+   * Each inverse listener copies one input back into one field of the current StudentAddressInfo.
+   * The pairs are firstNameInput to Address, cityInput to District, zipInput to Landmark,
+   * phoneInput to MarksObtained, emailInput to ParentMobileNumber, passwordInput to Pincode,
+   * confirmPasswordInput to State, addressInput to StudentMobileNumber and noteInput to Taluka.
+   * executeBindings uses the same pairs, so changing one side alone swaps which field a box edits.
+   */
+  public InverseBindingListener addressListener =
+      new InverseBindingListener() {
+        @Override
+        public void onChange() {
+          // Inverse of viewModel.addressLiveData.Address
+          String addressLiveDataAddress = f.a.a.a.a.S(firstNameInput);
+          // viewModel.addressLiveData != null
+          boolean viewModelAddressLiveDataJavaLangObjectNull = false;
+          // viewModel
+          ProfileEditViewModel viewModel = mViewModel;
+          // viewModel.addressLiveData
+          MutableLiveData<StudentAddressInfo> viewModelAddressLiveData = null;
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+            viewModelAddressLiveData = viewModel.addressLiveData;
+
+            viewModelAddressLiveDataJavaLangObjectNull = (viewModelAddressLiveData) != (null);
+            if (viewModelAddressLiveDataJavaLangObjectNull) {
+              StudentAddressInfo info = viewModelAddressLiveData.getValue();
+              if (info != null) {
+                // The field is written in place on the held object, and no new value is set on the
+                // LiveData. No change is signalled, so the edit does not trigger a rebind of the
+                // inputs. An edit made while the LiveData holds null is dropped.
+                info.Address = addressLiveDataAddress;
+              }
+            }
+          }
+        }
+      };
+  /**
+   * Same pattern as the Address listener. The edit is dropped when the view model, its LiveData or
+   * the held value is null.
+   */
+  public InverseBindingListener districtListener =
+      new InverseBindingListener() {
+        @Override
+        public void onChange() {
+          // Inverse of viewModel.addressLiveData.District
+          String addressLiveDataDistrict = f.a.a.a.a.S(cityInput);
+          // viewModel.addressLiveData != null
+          boolean viewModelAddressLiveDataJavaLangObjectNull = false;
+          // viewModel
+          ProfileEditViewModel viewModel = mViewModel;
+          // viewModel.addressLiveData
+          MutableLiveData<StudentAddressInfo> viewModelAddressLiveData = null;
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+            viewModelAddressLiveData = viewModel.addressLiveData;
+
+            viewModelAddressLiveDataJavaLangObjectNull = (viewModelAddressLiveData) != (null);
+            if (viewModelAddressLiveDataJavaLangObjectNull) {
+              StudentAddressInfo info = viewModelAddressLiveData.getValue();
+              if (info != null) {
+                info.District = addressLiveDataDistrict;
+              }
+            }
+          }
+        }
+      };
+  public InverseBindingListener landmarkListener =
+      new InverseBindingListener() {
+        @Override
+        public void onChange() {
+          // Inverse of viewModel.addressLiveData.Landmark
+          String addressLiveDataLandmark = f.a.a.a.a.S(zipInput);
+          // viewModel.addressLiveData != null
+          boolean viewModelAddressLiveDataJavaLangObjectNull = false;
+          // viewModel
+          ProfileEditViewModel viewModel = mViewModel;
+          // viewModel.addressLiveData
+          MutableLiveData<StudentAddressInfo> viewModelAddressLiveData = null;
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+            viewModelAddressLiveData = viewModel.addressLiveData;
+
+            viewModelAddressLiveDataJavaLangObjectNull = (viewModelAddressLiveData) != (null);
+            if (viewModelAddressLiveDataJavaLangObjectNull) {
+              StudentAddressInfo info = viewModelAddressLiveData.getValue();
+              if (info != null) {
+                info.Landmark = addressLiveDataLandmark;
+              }
+            }
+          }
+        }
+      };
+  public InverseBindingListener marksListener =
+      new InverseBindingListener() {
+        @Override
+        public void onChange() {
+          // Inverse of viewModel.addressLiveData.MarksObtained
+          String addressLiveDataMarksObtained = f.a.a.a.a.S(phoneInput);
+          // viewModel.addressLiveData != null
+          boolean viewModelAddressLiveDataJavaLangObjectNull = false;
+          // viewModel
+          ProfileEditViewModel viewModel = mViewModel;
+          // viewModel.addressLiveData
+          MutableLiveData<StudentAddressInfo> viewModelAddressLiveData = null;
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+            viewModelAddressLiveData = viewModel.addressLiveData;
+
+            viewModelAddressLiveDataJavaLangObjectNull = (viewModelAddressLiveData) != (null);
+            if (viewModelAddressLiveDataJavaLangObjectNull) {
+              StudentAddressInfo info = viewModelAddressLiveData.getValue();
+              if (info != null) {
+                info.MarksObtained = addressLiveDataMarksObtained;
+              }
+            }
+          }
+        }
+      };
+  public InverseBindingListener parentMobileListener =
+      new InverseBindingListener() {
+        @Override
+        public void onChange() {
+          // Inverse of viewModel.addressLiveData.ParentMobileNumber
+          String addressLiveDataParentMobileNumber = f.a.a.a.a.S(emailInput);
+          // viewModel.addressLiveData != null
+          boolean viewModelAddressLiveDataJavaLangObjectNull = false;
+          // viewModel
+          ProfileEditViewModel viewModel = mViewModel;
+          // viewModel.addressLiveData
+          MutableLiveData<StudentAddressInfo> viewModelAddressLiveData = null;
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+            viewModelAddressLiveData = viewModel.addressLiveData;
+
+            viewModelAddressLiveDataJavaLangObjectNull = (viewModelAddressLiveData) != (null);
+            if (viewModelAddressLiveDataJavaLangObjectNull) {
+              StudentAddressInfo info = viewModelAddressLiveData.getValue();
+              if (info != null) {
+                info.ParentMobileNumber = addressLiveDataParentMobileNumber;
+              }
+            }
+          }
+        }
+      };
+  public InverseBindingListener pincodeListener =
+      new InverseBindingListener() {
+        @Override
+        public void onChange() {
+          // Inverse of viewModel.addressLiveData.Pincode
+          String addressLiveDataPincode = f.a.a.a.a.S(passwordInput);
+          // viewModel.addressLiveData != null
+          boolean viewModelAddressLiveDataJavaLangObjectNull = false;
+          // viewModel
+          ProfileEditViewModel viewModel = mViewModel;
+          // viewModel.addressLiveData
+          MutableLiveData<StudentAddressInfo> viewModelAddressLiveData = null;
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+            viewModelAddressLiveData = viewModel.addressLiveData;
+
+            viewModelAddressLiveDataJavaLangObjectNull = (viewModelAddressLiveData) != (null);
+            if (viewModelAddressLiveDataJavaLangObjectNull) {
+              StudentAddressInfo info = viewModelAddressLiveData.getValue();
+              if (info != null) {
+                info.Pincode = addressLiveDataPincode;
+              }
+            }
+          }
+        }
+      };
+
+  public InverseBindingListener stateListener =
+      new InverseBindingListener() {
+        @Override
+        public void onChange() {
+          // Inverse of viewModel.addressLiveData.State
+          String addressLiveDataState = f.a.a.a.a.S(confirmPasswordInput);
+          // viewModel.addressLiveData != null
+          boolean viewModelAddressLiveDataJavaLangObjectNull = false;
+          // viewModel
+          ProfileEditViewModel viewModel = mViewModel;
+          // viewModel.addressLiveData
+          MutableLiveData<StudentAddressInfo> viewModelAddressLiveData = null;
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+            viewModelAddressLiveData = viewModel.addressLiveData;
+
+            viewModelAddressLiveDataJavaLangObjectNull = (viewModelAddressLiveData) != (null);
+            if (viewModelAddressLiveDataJavaLangObjectNull) {
+              StudentAddressInfo info = viewModelAddressLiveData.getValue();
+              if (info != null) {
+                info.State = addressLiveDataState;
+              }
+            }
+          }
+        }
+      };
+
+  public InverseBindingListener studentMobileListener =
+      new InverseBindingListener() {
+        @Override
+        public void onChange() {
+          // Inverse of viewModel.addressLiveData.StudentMobileNumber
+          String addressLiveDataStudentMobileNumber = f.a.a.a.a.S(addressInput);
+          // viewModel.addressLiveData != null
+          boolean viewModelAddressLiveDataJavaLangObjectNull = false;
+          // viewModel
+          ProfileEditViewModel viewModel = mViewModel;
+          // viewModel.addressLiveData
+          MutableLiveData<StudentAddressInfo> viewModelAddressLiveData = null;
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+            viewModelAddressLiveData = viewModel.addressLiveData;
+
+            viewModelAddressLiveDataJavaLangObjectNull = (viewModelAddressLiveData) != (null);
+            if (viewModelAddressLiveDataJavaLangObjectNull) {
+              StudentAddressInfo info = viewModelAddressLiveData.getValue();
+              if (info != null) {
+                info.StudentMobileNumber = addressLiveDataStudentMobileNumber;
+              }
+            }
+          }
+        }
+      };
+  public InverseBindingListener talukaListener =
+      new InverseBindingListener() {
+        @Override
+        public void onChange() {
+          // Inverse of viewModel.addressLiveData.Taluka
+          String addressLiveDataTaluka = f.a.a.a.a.S(noteInput);
+          // viewModel.addressLiveData != null
+          boolean viewModelAddressLiveDataJavaLangObjectNull = false;
+          // viewModel
+          ProfileEditViewModel viewModel = mViewModel;
+          // viewModel.addressLiveData
+          MutableLiveData<StudentAddressInfo> viewModelAddressLiveData = null;
+          // viewModel != null
+          boolean viewModelJavaLangObjectNull = false;
+
+          viewModelJavaLangObjectNull = (viewModel) != (null);
+          if (viewModelJavaLangObjectNull) {
+            viewModelAddressLiveData = viewModel.addressLiveData;
+
+            viewModelAddressLiveDataJavaLangObjectNull = (viewModelAddressLiveData) != (null);
+            if (viewModelAddressLiveDataJavaLangObjectNull) {
+              StudentAddressInfo info = viewModelAddressLiveData.getValue();
+              if (info != null) {
+                info.Taluka = addressLiveDataTaluka;
+              }
+            }
+          }
+        }
+      };
+
+  // variables
+  // dirty bits: 1 validationError, 2 addressLiveData, 4 isLoading, 8 role, 0x20 viewModel, 0x40 full rebind
+  public long mDirtyFlags = -1L;
+
+  // views
+  @NonNull
+  public final RelativeLayout rootLayout;
+  @NonNull
+  public final TextInputLayout layoutField1;
+  @NonNull
+  public final TextInputLayout layoutField2;
+  @NonNull
+  public final TextInputLayout layoutField3;
+  @NonNull
+  public final TextInputLayout layoutField4;
+  @NonNull
+  public final TextInputLayout layoutField5;
+  @NonNull
+  public final TextInputLayout layoutField6;
+  @NonNull
+  public final FrameLayout progressContainer;
+  @NonNull
+  public final Button submitButton;
+  @NonNull
+  public final TextInputLayout layoutField7;
+  @NonNull
+  public final TextInputLayout layoutField8;
+  @NonNull
+  public final TextInputLayout layoutField9;
+  @NonNull
+  public final TextInputLayout layoutField10;
+  /**
+   * Click listener for submitButton. It is created once in the constructor with position 1 and
+   * attached only on the full rebind.
+   */
+  public final View.OnClickListener mCallback;
+
+  public StudentAddressBinding(
+      @NonNull DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // 31 is the total number of view slots in the layout, including the root, so every slot index
+    // used below must be less than 31.
+    this(
+        bindingComponent,
+        root,
+        ViewDataBinding.i(
+            bindingComponent,
+            root,
+            31,
+            sViewsWithIds));
+  }
+
+  private StudentAddressBinding(
+      @NonNull DataBindingComponent bindingComponent,
+      @NonNull View root,
+      @NonNull Object[] bindings) {
+    // The 3 is the number of LiveData fields this binding observes: validationError,
+    // addressLiveData and isLoading, registered as local ids 0, 1 and 2.
+    super(
+        bindingComponent,
+        root,
+        3,
+        (TextInputEditText) bindings[4],
+        (AutoCompleteTextView) bindings[29],
+        (AutoCompleteTextView) bindings[30],
+        (TextInputEditText) bindings[12],
+        (TextInputEditText) bindings[6],
+        (TextInputEditText) bindings[24],
+        (TextInputEditText) bindings[18],
+        (TextInputEditText) bindings[8],
+        (TextInputEditText) bindings[14],
+        (TextInputEditText) bindings[20],
+        (TextInputEditText) bindings[10],
+        (TextInputLayout) bindings[23],
+        (ImageView) bindings[28],
+        (LinearLayout) bindings[27],
+        (LinearLayout) bindings[2],
+        (LinearLayout) bindings[16],
+        (TextView) bindings[1],
+        (TextView) bindings[15]);
+    // Tags are cleared on every bound view once its slot has been read.
+    this.firstNameInput.setTag(null);
+    this.cityInput.setTag(null);
+    this.zipInput.setTag(null);
+    this.phoneInput.setTag(null);
+    this.emailInput.setTag(null);
+    this.passwordInput.setTag(null);
+    this.confirmPasswordInput.setTag(null);
+    this.addressInput.setTag(null);
+    this.noteInput.setTag(null);
+    this.inputLayout.setTag(null);
+    this.firstContainer.setTag(null);
+    this.secondContainer.setTag(null);
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.layoutField1 = (TextInputLayout) bindings[11];
+    this.layoutField1.setTag(null);
+    this.layoutField2 = (TextInputLayout) bindings[13];
+    this.layoutField2.setTag(null);
+    this.layoutField3 = (TextInputLayout) bindings[17];
+    this.layoutField3.setTag(null);
+    this.layoutField4 = (TextInputLayout) bindings[19];
+    this.layoutField4.setTag(null);
+    this.layoutField5 = (TextInputLayout) bindings[21];
+    this.layoutField5.setTag(null);
+    this.layoutField6 = (TextInputLayout) bindings[22];
+    this.layoutField6.setTag(null);
+    this.progressContainer = (FrameLayout) bindings[25];
+    this.progressContainer.setTag(null);
+    this.submitButton = (Button) bindings[26];
+    this.submitButton.setTag(null);
+    this.layoutField7 = (TextInputLayout) bindings[3];
+    this.layoutField7.setTag(null);
+    this.layoutField8 = (TextInputLayout) bindings[5];
+    this.layoutField8.setTag(null);
+    this.layoutField9 = (TextInputLayout) bindings[7];
+    this.layoutField9.setTag(null);
+    this.layoutField10 = (TextInputLayout) bindings[9];
+    this.layoutField10.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    // Stores the binding on the root view under the data binding id, so it can be looked up again
+    // from that view.
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    mCallback = new PositionClickListener(this, 1);
+    // 64 is the full-rebind bit. Every apply mask includes 0x40, so starting with only this bit
+    // set makes the first pass apply every group.
+    synchronized (this) {
+      mDirtyFlags = 64L;
+    }
+    requestRebind();
+  }
+
+  /**
+   * Handles the submit press; position is not read. Checks run in a fixed order and stop at the
+   * first failure, so later fields are not checked until earlier ones pass, and only one error
+   * code is set per press.
+   */
+  @Override
+  public final void onItemClick(int position, View v) {
+    // viewModel
+    ProfileEditViewModel viewModel = mViewModel;
+    boolean categoryValid = true;
+
+    if (viewModel != null) {
+      // addressInfo on the view model is replaced by the current LiveData value before any check,
+      // and the request body below is built from it.
+      StudentAddressInfo info = viewModel.addressLiveData.getValue();
+      viewModel.addressInfo = info;
+      if (info != null) {
+        try {
+          // each check reports its own error code (1-8) when it fails
+          if (viewModel.validateRequired(info.Address, 1)
+              && viewModel.validateRequired(viewModel.addressInfo.Landmark, 2)
+              && viewModel.validateRequired(viewModel.addressInfo.Pincode, 3)
+              && viewModel.validateRequired(viewModel.addressInfo.Taluka, 4)
+              && viewModel.validateRequired(viewModel.addressInfo.District, 5)
+              && viewModel.validateRequired(viewModel.addressInfo.State, 6)
+              && viewModel.validateMobile(viewModel.addressInfo.ParentMobileNumber, 7)
+              && viewModel.validateMobile(viewModel.addressInfo.StudentMobileNumber, 8)) {
+            String category = viewModel.addressInfo.Category;
+            // A null or empty category, or one still containing "Select", fails with code 9.
+            // Anything else passes code 0, which no field shows as an error.
+            if (!TextUtils.isEmpty(category) && !category.contains("Select")) {
+              viewModel.validationError.j(0);
+            } else {
+              viewModel.validationError.j(9);
+              categoryValid = false;
+            }
+            if (categoryValid) {
+              MutableLiveData<Integer> validationError;
+              Integer errorCode;
+              // A MakrsObtainedForCourse of 0 fails with code 10, shown on layoutField6 as "Select
+              // class".
+              if (viewModel.addressInfo.MakrsObtainedForCourse == 0) {
+                validationError = viewModel.validationError;
+                errorCode = 10;
+              } else {
+                // An empty marks string is sent as is. Otherwise it must parse to a non-zero
+                // number: "72.5" is sent, while "0", "0.00" and "-0" all compare equal to 0.0 and
+                // give code 11. A string that does not parse throws NumberFormatException, which
+                // lands in the catch below.
+                if (TextUtils.isEmpty(viewModel.addressInfo.getMarksObtainedOrDefault())
+                    || Double.parseDouble(viewModel.addressInfo.getMarksObtainedOrDefault()) != 0.0) {
+                  // The loading flag is raised before the request so the progress container shows
+                  // while it is in flight. ProfileUpdateCallback receives the view model.
+                  viewModel.isLoading.h(Boolean.TRUE);
+                  // AdmissionId is copied from the view model into the body just before sending,
+                  // so it need not be set while editing.
+                  viewModel.addressInfo.AdmissionId = viewModel.admissionId;
+                  StringBuilder builder = new StringBuilder().append("Request Body: ");
+                  Gson gson = new Gson();
+                  StudentAddressInfo body = viewModel.addressInfo;
+                  String json;
+                  // With a null body Gson writes a JSON null, and the log line reads "Request
+                  // Body: null".
+                  if (body == null) {
+                    JsonNull jsonNull = JsonNull.INSTANCE;
+                    StringWriter writer = new StringWriter();
+                    try {
+                      gson.toJson(jsonNull, gson.newJsonWriter(writer));
+                    } catch (IOException ioException) {
+                      throw new JsonIOException(ioException);
+                    }
+                    json = writer.toString();
+                  } else {
+                    json = gson.toJson(body, body.getClass());
+                  }
+                  Log.d("UpdateProfile", builder.append(json).toString());
+                  viewModel.apiService.updateAddress(viewModel.addressInfo).T(new ProfileUpdateCallback(viewModel));
+                  // Returning here skips the error-code step below, so a successful submit leaves
+                  // validationError at the 0 passed for the category.
+                  return;
+                }
+                validationError = viewModel.validationError;
+                errorCode = 11;
+              }
+              validationError.h(errorCode);
+            }
+          }
+        } catch (Exception e) {
+          // Any exception from the checks, the marks parse or the request setup ends here. The
+          // stack trace is printed and null is handed to addressLiveData.h.
+          e.printStackTrace();
+          viewModel.addressLiveData.h(null);
+        }
+      }
+    }
+  }
+
+  @Override
+  public void executeBindings() {
+    // Flags are copied and cleared under the lock. A change that arrives during this pass sets its
+    // bit again and is picked up by the next pass instead of being lost.
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    // field role
+    int role = mRole;
+    // field viewModel
+    ProfileEditViewModel viewModel = mViewModel;
+    // 0x48 is the role bit plus the full-rebind bit.
+    long roleDirtyFlags = dirtyFlags & 0x48L;
+    Drawable subtitleIcon;
+    Drawable titleIcon;
+    int secondContainerVisibility;
+    int firstContainerVisibility;
+    if (roleDirtyFlags != 0L) {
+      // read role == 2
+      boolean roleEq2 = role == 2;
+      // Role 1 expands firstContainer and role 2 expands secondContainer. Any other role,
+      // including 0, collapses both. Both can never be open at once, since role holds one value.
+      boolean safeRoleEq1 = ViewDataBinding.safeUnbox(role == 1);
+      boolean safeRoleEq2 = ViewDataBinding.safeUnbox(roleEq2);
+      if (roleDirtyFlags != 0L) {
+        if (safeRoleEq1) {
+          dirtyFlags = dirtyFlags | 0x1000L | 68719476736L;
+        } else {
+          dirtyFlags = dirtyFlags | 0x800L | 34359738368L;
+        }
+      }
+      if ((dirtyFlags & 0x48L) != 0L) {
+        if (safeRoleEq2) {
+          dirtyFlags = dirtyFlags | 0x400L | 274877906944L;
+        } else {
+          dirtyFlags = dirtyFlags | 0x200L | 137438953472L;
+        }
+      }
+      // 0 and 8 are View.VISIBLE and View.GONE.
+      if (safeRoleEq1) {
+        firstContainerVisibility = 0;
+      } else {
+        firstContainerVisibility = 8;
+      }
+      // The open container's header shows the remove icon and a closed one shows the add icon.
+      if (safeRoleEq1) {
+        titleIcon = AppCompatResources.getDrawable(titleText.getContext(), R.drawable.ic_baseline_remove_24);
+      } else {
+        titleIcon = AppCompatResources.getDrawable(titleText.getContext(), R.drawable.ic_baseline_add_24);
+      }
+      secondContainerVisibility = safeRoleEq2 ? 0 : 8;
+      if (safeRoleEq2) {
+        subtitleIcon = AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.ic_baseline_remove_24);
+      } else {
+        subtitleIcon = AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.ic_baseline_add_24);
+      }
+    } else {
+      // Placeholders only. The block that applies these values is guarded by the same 0x48 mask,
+      // so they never reach a view.
+      subtitleIcon = null;
+      secondContainerVisibility = 0;
+      titleIcon = null;
+      firstContainerVisibility = 0;
+    }
+
+    String addressError;
+    boolean addressErrorEnabled;
+    String landmarkError;
+    boolean landmarkErrorEnabled;
+    String pincodeError;
+    boolean pincodeErrorEnabled;
+    String talukaError;
+    boolean talukaErrorEnabled;
+    String districtError;
+    boolean districtErrorEnabled;
+    String stateError;
+    boolean stateErrorEnabled;
+    String parentMobileError;
+    boolean parentMobileErrorEnabled;
+    String studentMobileError;
+    boolean studentMobileErrorEnabled;
+    String categoryError;
+    boolean categoryErrorEnabled;
+    String classError;
+    boolean classErrorEnabled;
+    String marksError;
+    boolean marksErrorEnabled;
+    String viewModelAddressLiveDataAddress;
+    String viewModelAddressLiveDataDistrict;
+    String viewModelAddressLiveDataLandmark;
+    String viewModelAddressLiveDataMarksObtained;
+    String viewModelAddressLiveDataParentMobileNumber;
+    String viewModelAddressLiveDataPincode;
+    String viewModelAddressLiveDataState;
+    String viewModelAddressLiveDataStudentMobileNumber;
+    String viewModelAddressLiveDataTaluka;
+    int progressVisibility;
+
+    // 0x67 covers the three LiveData bits, the view model bit and full rebind. The masks below are
+    // 0x61 for validationError, 0x62 for addressLiveData and 0x64 for isLoading, each combined
+    // with the view model and full-rebind bits.
+    if ((dirtyFlags & 0x67L) != 0L) {
+      long errorDirtyFlags = dirtyFlags & 0x61L;
+      if (errorDirtyFlags != 0L) {
+        // read viewModel.validationError
+        MutableLiveData<Integer> viewModelValidationError;
+        if (viewModel != null) {
+          viewModelValidationError = viewModel.validationError;
+        } else {
+          viewModelValidationError = null;
+        }
+        // Registration id 0 must match the branch in onFieldChange that sets bit 1.
+        updateLiveDataRegistration(0, viewModelValidationError);
+        // read viewModel.validationError.getValue()
+        Integer viewModelValidationErrorGetValue;
+        if (viewModelValidationError != null) {
+          viewModelValidationErrorGetValue = viewModelValidationError.getValue();
+        } else {
+          viewModelValidationErrorGetValue = null;
+        }
+        int errorCode;
+        // A missing error value counts as 0, which matches none of the codes, so every field error
+        // is cleared.
+        if (viewModelValidationErrorGetValue == null) {
+          errorCode = 0;
+        } else {
+          errorCode = viewModelValidationErrorGetValue;
+        }
+        // Codes map to fields as follows: 1 Address on layoutField7, 2 Landmark on layoutField8, 3
+        // Pincode on layoutField9, 4 Taluka on layoutField10, 5 District on layoutField1, 6 State
+        // on layoutField2, 7 parent mobile on layoutField3, 8 student mobile on layoutField4, 9
+        // category on layoutField5, 10 class on layoutField6 and 11 marks on inputLayout. These
+        // must stay in step with the codes chosen in onItemClick.
+        boolean landmarkInvalid = errorCode == 2;
+        boolean districtInvalid = errorCode == 5;
+        boolean studentMobileInvalid = errorCode == 8;
+        boolean marksInvalid = errorCode == 11;
+        boolean pincodeInvalid = errorCode == 3;
+        boolean stateInvalid = errorCode == 6;
+        boolean categoryInvalid = errorCode == 9;
+        boolean addressInvalid = errorCode == 1;
+        boolean talukaInvalid = errorCode == 4;
+        boolean parentMobileInvalid = errorCode == 7;
+        boolean classInvalid = errorCode == 10;
+        // These high bits go only into the local copy, and no mask below reads them.
+        if (errorDirtyFlags != 0L) {
+          dirtyFlags |= landmarkInvalid ? 4194304L : 2097152L;
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+          dirtyFlags |= districtInvalid ? 268435456L : 134217728L;
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+          dirtyFlags |= studentMobileInvalid ? 16777216L : 8388608L;
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+          dirtyFlags |= marksInvalid ? 262144L : 131072L;
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+          dirtyFlags |= pincodeInvalid ? 1048576L : 524288L;
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+          dirtyFlags |= stateInvalid ? 16384L : 8192L;
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+          dirtyFlags |= categoryInvalid ? 4294967296L : 2147483648L;
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+          dirtyFlags |= addressInvalid ? 67108864L : 33554432L;
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+          dirtyFlags |= talukaInvalid ? 1073741824L : 536870912L;
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+          dirtyFlags |= parentMobileInvalid ? 65536L : 32768L;
+        }
+        if ((dirtyFlags & 0x61L) != 0L) {
+          dirtyFlags |= classInvalid ? 256L : 128L;
+        }
+        // An empty string clears the message, and the matching enabled flag turns the error area
+        // off.
+        landmarkError = landmarkInvalid ? "This field required" : "";
+        landmarkErrorEnabled = ViewDataBinding.safeUnbox(landmarkInvalid);
+        districtErrorEnabled = ViewDataBinding.safeUnbox(districtInvalid);
+        districtError = districtInvalid ? "This field required" : "";
+        studentMobileErrorEnabled = ViewDataBinding.safeUnbox(studentMobileInvalid);
+        studentMobileError = studentMobileInvalid ? "Enter valid contact no." : "";
+        marksError = marksInvalid ? "Enter valid marks" : "";
+        marksErrorEnabled = ViewDataBinding.safeUnbox(marksInvalid);
+        pincodeError = pincodeInvalid ? "This field required" : "";
+        pincodeErrorEnabled = ViewDataBinding.safeUnbox(pincodeInvalid);
+        stateError = stateInvalid ? "This field required" : "";
+        stateErrorEnabled = ViewDataBinding.safeUnbox(stateInvalid);
+        categoryError = categoryInvalid ? "Select valid category" : "";
+        categoryErrorEnabled = ViewDataBinding.safeUnbox(categoryInvalid);
+        addressErrorEnabled = ViewDataBinding.safeUnbox(addressInvalid);
+        addressError = addressInvalid ? "This field required" : "";
+        talukaErrorEnabled = ViewDataBinding.safeUnbox(talukaInvalid);
+        talukaError = talukaInvalid ? "This field required" : "";
+        parentMobileErrorEnabled = ViewDataBinding.safeUnbox(parentMobileInvalid);
+        if (parentMobileInvalid) {
+          parentMobileError = "Enter valid contact no.";
+        } else {
+          parentMobileError = "";
+        }
+        classError = classInvalid ? "Select class" : "";
+        classErrorEnabled = ViewDataBinding.safeUnbox(classInvalid);
+      } else {
+        // Not applied. The error block runs only when a bit in 0x61 is set, which is the same
+        // condition as the branch above.
+        parentMobileError = null;
+        stateErrorEnabled = false;
+        categoryErrorEnabled = false;
+        landmarkError = null;
+        classErrorEnabled = false;
+        pincodeErrorEnabled = false;
+        marksErrorEnabled = false;
+        talukaError = null;
+        districtError = null;
+        landmarkErrorEnabled = false;
+        districtErrorEnabled = false;
+        studentMobileError = null;
+        addressError = null;
+        studentMobileErrorEnabled = false;
+        marksError = null;
+        pincodeError = null;
+        stateError = null;
+        categoryError = null;
+        addressErrorEnabled = false;
+        talukaErrorEnabled = false;
+        parentMobileErrorEnabled = false;
+        classError = null;
+      }
+
+      // addressInfo stays null when only validationError or isLoading changed. The text values
+      // then default to null but are not written, because that block also needs a bit in 0x62.
+      StudentAddressInfo addressInfo = null;
+      if ((dirtyFlags & 0x62L) != 0L) {
+        // read viewModel.addressLiveData
+        MutableLiveData<StudentAddressInfo> viewModelAddressLiveData;
+        if (viewModel != null) {
+          viewModelAddressLiveData = viewModel.addressLiveData;
+        } else {
+          viewModelAddressLiveData = null;
+        }
+        // Id 1 pairs with bit 2 in onFieldChange.
+        updateLiveDataRegistration(1, viewModelAddressLiveData);
+        if (viewModelAddressLiveData != null) {
+          addressInfo = viewModelAddressLiveData.getValue();
+        }
+      }
+      if (addressInfo != null) {
+        viewModelAddressLiveDataPincode = addressInfo.Pincode;
+        viewModelAddressLiveDataDistrict = addressInfo.District;
+        viewModelAddressLiveDataLandmark = addressInfo.Landmark;
+        // Marks go through getMarksObtainedOrDefault rather than the raw field, the same getter
+        // onItemClick checks.
+        viewModelAddressLiveDataMarksObtained = addressInfo.getMarksObtainedOrDefault();
+        viewModelAddressLiveDataTaluka = addressInfo.Taluka;
+        viewModelAddressLiveDataAddress = addressInfo.Address;
+        viewModelAddressLiveDataState = addressInfo.State;
+        viewModelAddressLiveDataParentMobileNumber = addressInfo.ParentMobileNumber;
+        viewModelAddressLiveDataStudentMobileNumber = addressInfo.StudentMobileNumber;
+      } else {
+        viewModelAddressLiveDataStudentMobileNumber = null;
+        viewModelAddressLiveDataDistrict = null;
+        viewModelAddressLiveDataPincode = null;
+        viewModelAddressLiveDataParentMobileNumber = null;
+        viewModelAddressLiveDataMarksObtained = null;
+        viewModelAddressLiveDataLandmark = null;
+        viewModelAddressLiveDataTaluka = null;
+        viewModelAddressLiveDataAddress = null;
+        viewModelAddressLiveDataState = null;
+      }
+
+      long loadingDirtyFlags = dirtyFlags & 0x64L;
+      if (loadingDirtyFlags != 0L) {
+        // read viewModel.isLoading
+        MutableLiveData<Boolean> viewModelIsLoading;
+        if (viewModel != null) {
+          viewModelIsLoading = viewModel.isLoading;
+        } else {
+          viewModelIsLoading = null;
+        }
+        // Id 2 pairs with bit 4 in onFieldChange.
+        updateLiveDataRegistration(2, viewModelIsLoading);
+        // A null LiveData or a null value counts as not loading, so the progress container is
+        // hidden.
+        boolean loading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
+        if (loadingDirtyFlags != 0L) {
+          dirtyFlags |= loading ? 17179869184L : 8589934592L;
+        }
+        if (!loading) {
+          progressVisibility = 8;
+        } else {
+          progressVisibility = 0;
+        }
+      } else {
+        progressVisibility = 0;
+      }
+    } else {
+      // Defaults for a pass where no LiveData or view model bit is set. None of them reach a view.
+      viewModelAddressLiveDataStudentMobileNumber = null;
+      viewModelAddressLiveDataTaluka = null;
+      viewModelAddressLiveDataDistrict = null;
+      districtError = null;
+      viewModelAddressLiveDataPincode = null;
+      viewModelAddressLiveDataMarksObtained = null;
+      viewModelAddressLiveDataAddress = null;
+      viewModelAddressLiveDataState = null;
+      viewModelAddressLiveDataLandmark = null;
+      marksErrorEnabled = false;
+      marksError = null;
+      districtErrorEnabled = false;
+      viewModelAddressLiveDataParentMobileNumber = null;
+      talukaError = null;
+      landmarkError = null;
+      addressErrorEnabled = false;
+      addressError = null;
+      classErrorEnabled = false;
+      categoryErrorEnabled = false;
+      categoryError = null;
+      studentMobileErrorEnabled = false;
+      studentMobileError = null;
+      parentMobileErrorEnabled = false;
+      parentMobileError = null;
+      stateErrorEnabled = false;
+      stateError = null;
+      landmarkErrorEnabled = false;
+      pincodeErrorEnabled = false;
+      talukaErrorEnabled = false;
+      progressVisibility = 0;
+      pincodeError = null;
+      classError = null;
+    }
+
+    if ((dirtyFlags & 0x62L) != 0L) {
+      f.a.a.a.a.r0(firstNameInput, viewModelAddressLiveDataAddress);
+      f.a.a.a.a.r0(cityInput, viewModelAddressLiveDataDistrict);
+      f.a.a.a.a.r0(zipInput, viewModelAddressLiveDataLandmark);
+      f.a.a.a.a.r0(phoneInput, viewModelAddressLiveDataMarksObtained);
+      f.a.a.a.a.r0(emailInput, viewModelAddressLiveDataParentMobileNumber);
+      f.a.a.a.a.r0(passwordInput, viewModelAddressLiveDataPincode);
+      f.a.a.a.a.r0(confirmPasswordInput, viewModelAddressLiveDataState);
+      f.a.a.a.a.r0(addressInput, viewModelAddressLiveDataStudentMobileNumber);
+      f.a.a.a.a.r0(noteInput, viewModelAddressLiveDataTaluka);
+    }
+    // Inverse listeners and the submit listener are attached only on the full rebind, which is set
+    // only in the constructor. They are not re-attached when the view model changes. Instead they
+    // read mViewModel when each event fires.
+    if ((0x40L & dirtyFlags) != 0L) {
+      f.a.a.a.a.t0(firstNameInput, null, null, null, addressListener);
+      f.a.a.a.a.t0(cityInput, null, null, null, districtListener);
+      f.a.a.a.a.t0(zipInput, null, null, null, landmarkListener);
+      f.a.a.a.a.t0(phoneInput, null, null, null, marksListener);
+      f.a.a.a.a.t0(emailInput, null, null, null, parentMobileListener);
+      f.a.a.a.a.t0(passwordInput, null, null, null, pincodeListener);
+      f.a.a.a.a.t0(confirmPasswordInput, null, null, null, stateListener);
+      f.a.a.a.a.t0(addressInput, null, null, null, studentMobileListener);
+      f.a.a.a.a.t0(noteInput, null, null, null, talukaListener);
+      submitButton.setOnClickListener(mCallback);
+    }
+    if ((dirtyFlags & 0x61L) != 0L) {
+      inputLayout.setError(marksError);
+      inputLayout.setErrorEnabled(marksErrorEnabled);
+      layoutField1.setError(districtError);
+      layoutField1.setErrorEnabled(districtErrorEnabled);
+      layoutField2.setError(stateError);
+      layoutField2.setErrorEnabled(stateErrorEnabled);
+      layoutField3.setError(parentMobileError);
+      layoutField3.setErrorEnabled(parentMobileErrorEnabled);
+      layoutField4.setError(studentMobileError);
+      layoutField4.setErrorEnabled(studentMobileErrorEnabled);
+      layoutField5.setError(categoryError);
+      layoutField5.setErrorEnabled(categoryErrorEnabled);
+      layoutField6.setError(classError);
+      layoutField6.setErrorEnabled(classErrorEnabled);
+      layoutField7.setError(addressError);
+      layoutField7.setErrorEnabled(addressErrorEnabled);
+      layoutField8.setError(landmarkError);
+      layoutField8.setErrorEnabled(landmarkErrorEnabled);
+      layoutField9.setError(pincodeError);
+      layoutField9.setErrorEnabled(pincodeErrorEnabled);
+      layoutField10.setError(talukaError);
+      layoutField10.setErrorEnabled(talukaErrorEnabled);
+    }
+    // Both containers and both header icons are updated together, since role drives all four.
+    if ((0x48L & dirtyFlags) != 0L) {
+      firstContainer.setVisibility(firstContainerVisibility);
+      secondContainer.setVisibility(secondContainerVisibility);
+      f.a.a.a.a.j0(titleText, titleIcon);
+      f.a.a.a.a.j0(subtitleText, subtitleIcon);
+    }
+    if ((dirtyFlags & 0x64L) != 0L) {
+      progressContainer.setVisibility(progressVisibility);
+    }
+  }
+
+  /**
+   * Maps a LiveData change to its dirty bit: local id 0 to bit 1, id 1 to bit 2 and id 2 to bit 4.
+   * Only fieldId 0 counts. Any other fieldId, or an unknown local id, returns false and schedules
+   * nothing.
+   */
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+      if (localFieldId != 1) {
+        if (localFieldId != 2) {
+          return false;
+        }
+        MutableLiveData<?> viewModelIsLoading = (MutableLiveData<?>) object;
+        if (fieldId == 0) {
+          synchronized (this) {
+            mDirtyFlags |= 4L;
+            changed = true;
+          }
+        }
+        return changed;
+      }
+      MutableLiveData<?> viewModelAddressLiveData = (MutableLiveData<?>) object;
+      if (fieldId == 0) {
+        synchronized (this) {
+          mDirtyFlags |= 2L;
+          changed = true;
+        }
+      }
+      return changed;
+    }
+    MutableLiveData<?> viewModelValidationError = (MutableLiveData<?>) object;
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    // Any set bit counts as pending, including the full-rebind bit left from construction.
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Sets bit 8 so the role-driven views update on the next pass. The number given to
+   * notifyPropertyChanged is the property id that observers of role receive.
+   */
+  @Override
+  public void setRole(int role) {
+    this.mRole = role;
+    synchronized(this) {
+                mDirtyFlags = (mDirtyFlags) | (8L );
+            }
+        notifyPropertyChanged(6);
+    super.requestRebind();
+  }
+
+  /**
+   * Bit 0x20 is in every LiveData mask. A new view model therefore re-reads and re-registers all
+   * three LiveData fields, and refreshes the errors, the text and the progress state. Role
+   * visibility is not touched.
+   */
+  @Override
+  public void setViewModel(ProfileEditViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+                mDirtyFlags = (mDirtyFlags) | (32L );
+            }
+        notifyPropertyChanged(26);
+    super.requestRebind();
+  }
+
+}

@@ -1,0 +1,64 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennolor.eclass.R;
+
+public class VideoFrameBinding extends FrameBaseBinding {
+    /**
+     * frameVideo goes to slot 1 for the base, and the root ConstraintLayout takes slot 0 of the
+     * two-entry array.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.frameVideo, 1);
+    }
+
+    public long mDirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    public VideoFrameBinding(final g.k.e_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, VideoFrameBinding.sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the layout.
+    private VideoFrameBinding(final g.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object)null);
+        root.setTag(g.k.k.a.dataBinding, (Object)this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.m();
+    }
+
+    /**
+     * There are no variables, so the pass just clears the flag set in the constructor.
+     */
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean j(final int localFieldId, final Object tempBindings, final int m) {
+        return false;
+    }
+}

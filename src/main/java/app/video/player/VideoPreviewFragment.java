@@ -1,0 +1,107 @@
+package app.video.player;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.fennolor.eclass.R;
+import com.fennolor.tutorials.player.TutorialsPlayerView;
+
+import g.k.f_2;
+
+import app.fragment.ToastFragment;
+import app.ui.databinding.PlayerBinding;
+
+public class VideoPreviewFragment extends ToastFragment {
+
+    public PlayerBinding binding;
+    public TutorialsPlayerView playerView;
+    public VideoPlayer videoPlayer;
+    public boolean hideSettings;
+
+    @Override
+    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (PlayerBinding) f_2.c(inflater, R.layout.fragment_video_preview, container, false);
+        return binding.f_4;
+    }
+
+    @Override
+    public void P() {
+        H = true;
+        VideoPlayer currentPlayer = this.videoPlayer;
+        if (currentPlayer != null) {
+            // Position is saved first, because release nulls player and savePosition would then
+            // have nothing to read.
+            currentPlayer.savePosition();
+            this.videoPlayer.release();
+        }
+    }
+
+    @Override
+    public void Q() {
+        H = true;
+        VideoPlayer currentPlayer = this.videoPlayer;
+        if (currentPlayer != null) {
+            currentPlayer.savePosition();
+            this.videoPlayer.release();
+        }
+    }
+
+    @Override
+    public void X() {
+        H = true;
+        VideoPlayer currentPlayer = this.videoPlayer;
+        if (currentPlayer != null) {
+            currentPlayer.savePosition();
+            this.videoPlayer.release();
+        }
+    }
+
+    @Override
+    public void b0() {
+        H = true;
+        // Rebuild the player if it was released while a video was loaded
+        VideoPlayer currentPlayer = this.videoPlayer;
+        if (currentPlayer != null && currentPlayer.player == null && currentPlayer.mediaUri != null) {
+            // Passing false means the rebuilt player loads without starting playback.
+            initPlayer(false);
+        }
+    }
+
+    @Override
+    public void L(Bundle savedInstanceState) {
+        super.L(savedInstanceState);
+    }
+
+    @Override
+    public void f0(View view, Bundle savedInstanceState) {
+        initPlayer(true);
+    }
+
+    /**
+     * Does nothing unless the arguments hold VIDEO_LINK. That one string serves as both the stream
+     * uri and the download key.
+     */
+    public final void initPlayer(boolean playWhenReady) {
+        if (this.j != null && this.j.getString("VIDEO_LINK") != null) {
+            Uri videoUri = Uri.parse(this.j.getString("VIDEO_LINK"));
+            // Settings are hidden unless the argument is explicitly false.
+            this.hideSettings = this.j.getBoolean("HIDE_SETTINGS", true);
+            this.playerView = this.binding.playerView;
+            this.playerView.setResizeMode(0);
+            this.videoPlayer = new VideoPlayer(l0());
+            this.videoPlayer.play(videoUri, playWhenReady, videoUri.toString());
+            // Must follow play, which is where the player attached to the view is created.
+            this.playerView.setPlayer(this.videoPlayer.player);
+            this.videoPlayer.callback = new VideoPreviewCallback(this);
+            ((ImageView) this.binding.playerView.findViewById(R.id.ivBack)).setOnClickListener(view -> l0().onBackPressed());
+            if (this.hideSettings) {
+                ((ImageView) this.binding.playerView.findViewById(R.id.exo_track_selection_view)).setVisibility(View.GONE);
+                ((ImageView) this.binding.playerView.findViewById(R.id.exo_fullscreen_icon)).setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.fennolor.lib_base.base;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.tutorial.LayoutIds;
+
+import g.b.k.h_2;
+import g.y.t;
+
+public abstract class BaseActivity extends h_2 {
+
+
+	/**
+	 * The view must be attached to a window, because its token decides which window's keyboard is
+	 * closed.
+	 */
+	public void hideKeyboard(View view) {
+		InputMethodManager inputMethodManager =
+				(InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+		if (inputMethodManager != null) {
+			inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(LayoutIds.activity_base);
+
+		// getTitleText is called twice here, so it should return the same value each time. A null
+		// or empty title leaves the title unchanged.
+		if (!TextUtils.isEmpty(getTitleText())) {
+			t.K0(this, getTitleText());
+		}
+	}
+
+	public abstract String getTitleText();
+}

@@ -1,0 +1,41 @@
+package com.fennolor.lib_base.customviews;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import g.b.p.k_2;
+import g.y.t;
+
+import app.tutorial.base.AttrIds;
+import app.tutorial.base.StyleableIds;
+import app.lang.LanguagePrefs;
+
+/**
+ * Edit field whose hint, not its text, comes from the language preferences, keyed by the hint_key
+ * attribute.
+ */
+public class CustomEditText extends k_2 {
+
+    public CustomEditText(Context context, AttributeSet attrs) {
+        super(context, attrs, AttrIds.editTextStyle);
+        Typeface typeFace;
+        typeFace = t.n0(context, Typeface.NORMAL);
+        setTypeface(typeFace);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.CustomEditText);
+        String key = typedArray.getString(StyleableIds.CustomEditText_hint_key);
+        String def_key = typedArray.getString(StyleableIds.CustomEditText_def_hint_key);
+        // A missing default hint becomes an empty string, so an unknown key gives an empty hint.
+        if (TextUtils.isEmpty(def_key)) {
+            def_key = "";
+        }
+
+        LanguagePrefs languagePrefs = LanguagePrefs.getInstance(context);
+        String buttonText = languagePrefs.preferences.getString(key, def_key);
+        setHint(buttonText);
+
+        typedArray.recycle();
+    }
+}

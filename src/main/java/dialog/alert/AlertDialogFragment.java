@@ -1,0 +1,99 @@
+package dialog.alert;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fennolor.eclass.R;
+import com.fennolor.tutorials.api.model.AlertDialogModel;
+
+import g.k.f_2;
+
+import app.listener.OnItemClickListener;
+import app.ui.databinding.AlertDialogBaseBinding;
+
+/**
+ * Alert built from an AlertDialogModel held in the arguments under "AlertDialogModel"; button
+ * clicks go to the optional clickListener.
+ */
+public class AlertDialogFragment extends g.n.d.c implements View.OnClickListener {
+    public static AlertDialogFragment instance;
+    public Bundle arguments;
+    public AlertDialogModel alertModel;
+    public OnItemClickListener clickListener;
+
+    @Override
+    public Dialog A0(Bundle bundle) {
+        Bundle bundle2 = this.j;
+        this.arguments = bundle2;
+        // Without arguments alertModel stays unset, yet isDialogCancelable is read below, so
+        // callers must supply the parcelable.
+        if (bundle2 != null) {
+            this.alertModel = (AlertDialogModel) bundle2.getParcelable("AlertDialogModel");
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(g());
+        AlertDialogBaseBinding alertDialogBaseBinding = (AlertDialogBaseBinding) f_2.c(l0().getLayoutInflater(), R.layout.layout_alert_dialog, (ViewGroup) null, false);
+        alertDialogBaseBinding.o(this);
+        alertDialogBaseBinding.e();
+        alertDialogBaseBinding.negativeButton.setOnClickListener(this);
+        alertDialogBaseBinding.positiveButton.setOnClickListener(this);
+        alertDialogBaseBinding.setAlertDialog(this.alertModel);
+        builder.setView(alertDialogBaseBinding.f_4);
+        AlertDialog create = builder.create();
+        // Colour 0 is fully transparent, so only the inflated layout is drawn.
+        create.getWindow().setBackgroundDrawable(new ColorDrawable(
+                0));
+        create.setCancelable(this.alertModel.isDialogCancelable);
+        create.show();
+        return create;
+    }
+
+    @Override
+    public View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (Y != 0) {
+            return layoutInflater.inflate(Y, viewGroup, false);
+        }
+        return null;
+    }
+
+    @Override
+    public void d0() {
+        super.d0();
+        Dialog dialog = this.k0;
+        if (dialog != null) {
+            // Whenever this runs after the dialog is built, it overrides the model's
+            // isDialogCancelable.
+            dialog.setCancelable(false);
+            // 90% of the shorter screen side keeps the width the same in portrait and landscape;
+            // 1080x2340 gives 972 px, height wraps content.
+            int min = (int) (Math.min(l0().getResources().getDisplayMetrics().widthPixels, l0().getResources().getDisplayMetrics().heightPixels) * 0.9d);
+            if (dialog.getWindow() != null) {
+                dialog.getWindow().setLayout(min, -2);
+                dialog.getWindow().setBackgroundDrawable(null);
+
+            }
+        }
+    }
+
+    @Override
+    public void f0(View view, Bundle bundle) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only a positive click with a listener returns early; every other click, including
+        // positive without a listener, reaches z0.
+        if (view.getId() == R.id.tvPositive) {
+            OnItemClickListener itemClickListener = this.clickListener;
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(view, -1);
+                return;
+            }
+        }
+        z0(false, false);
+    }
+}

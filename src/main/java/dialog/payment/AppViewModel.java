@@ -1,0 +1,25 @@
+package dialog.payment;
+
+import android.app.Application;
+
+import com.fennolor.tutorials.BaseApp;
+
+import com.fennolor.eclass.api.CourseApi;
+
+import g.q.q;
+import g.y.t;
+
+public class AppViewModel extends g.q.a {
+
+    /**
+     * The cast requires the application to be a BaseApp, else construction throws
+     * ClassCastException.
+     */
+    public AppViewModel(Application application) {
+        super(application);
+        CourseApi apiService = ((BaseApp) application).apiService;
+        t.Y(application);
+        new q<>();
+        new q<>();
+    }
+}

@@ -1,0 +1,283 @@
+package h.d.b.k.chapters;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.fennolor.eclass.R;
+import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
+import com.fennolor.tutorials.api.model.CourseResponse;
+import com.fennolor.tutorials.api.model.User;
+import com.fennolor.tutorials.api.model.VideoListItem;
+import com.fennolor.tutorials.modules.WebViewActivity;
+import com.fennolor.tutorials.modules.dashboard.profile.DownloadPlayBackActivity;
+import com.fennolor.tutorials.modules.login.LoginActivity;
+
+import g.k.f_2;
+import g.q.a0;
+import g.q.q;
+import g.v.k_2;
+import g.y.t;
+
+import app.tutorial.AuthStore;
+import app.adapter.ListDividerDecoration;
+import app.fragment.ToastFragment;
+import app.ui.databinding.CourseDetailBinding;
+import app.storage.dao.VideoItemDaoImpl;
+import app.storage.dao.VideoItemListQuery;
+import video.dialog.VideoDeleteDialog;
+import app.client.tutorials.download.DownloadManager2;
+import app.dashboard.payment.PaymentViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class ChaptersFragment extends ToastFragment {
+    public static String chapterCountKey = "CHAPTER_COUNT";
+    public static String chapterWiseItemKey = "CHAPTER_WISE_ITEM";
+    public static String courseIdKey = "COURSE_ID";
+    public PaymentViewModel accountViewModel;
+    public ChaptersAdapter chaptersAdapter;
+    public ChaptersViewModel chaptersViewModel;
+    public CourseDetailBinding chaptersBinding;
+    public String courseId = "";
+    public Context context;
+    public DownloadManager2 downloadManager;
+    /**
+     * Written by InstallmentWarningObserver each time payment info arrives.
+     */
+    public boolean isInstallmentWarningShown;
+    public String subjectId = "";
+    public static String subjectIdKey = "SUBJECT_ID";
+    public static String videoListItemKey = "VIDEO_LIST_ITEM";
+
+    public static String webUrlKey = "WEB_URL";
+    public VideoViewModel videoViewModel;
+
+    public final String toHttps(String str) {
+        return str.startsWith("http://") ? str.replace("http://", "https://") : str;
+    }
+
+
+    @Override
+    public void L(Bundle bundle) {
+        super.L(bundle);
+        this.chaptersAdapter = new ChaptersAdapter(m(), true);
+        this.chaptersViewModel = (ChaptersViewModel)(new a0(ChaptersFragment.this.l0())).a(ChaptersViewModel.class);
+        this.videoViewModel = (VideoViewModel)(new a0(ChaptersFragment.this.l0())).a(VideoViewModel.class);
+        this.accountViewModel = (PaymentViewModel)(new a0(ChaptersFragment.this)).a(PaymentViewModel.class);
+    }
+
+    @Override
+    public void I(Context context) {
+        super.I(context);
+        this.context = context;
+    }
+
+    @Override
+    public View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.chaptersBinding = (CourseDetailBinding)f_2.c(layoutInflater, R.layout.fragment_chapters, viewGroup, false);
+        this.chaptersBinding.setLoading(Boolean.FALSE);
+        return this.chaptersBinding.f_4;
+    }
+
+    @Override
+    public void f0(View view, Bundle bundle) {
+        // The download manager must be created on the application before app.manager is read.
+        BaseApp app = (BaseApp) this.l0().getApplication();
+        app.initDownloadManager();
+        this.downloadManager = app.manager;
+
+        CourseDetailBinding chaptersBinding = this.chaptersBinding;
+        chaptersBinding.chaptersList.setLayoutManager(new LinearLayoutManager(1, false));
+        this.chaptersBinding.chaptersList.g(new ListDividerDecoration(this.context));
+        this.chaptersBinding.chaptersList.setAdapter(this.chaptersAdapter);
+        this.chaptersAdapter.itemListener = this::onItemAction;
+
+        Bundle arguments = this.j;
+        // The arguments must carry a CourseResponse under SUBJECT_ID. Otherwise both ids keep
+        // their initial values, and parseInt below throws on them.
+        Parcelable subjectArgument = arguments != null ? arguments.getParcelable("SUBJECT_ID") : null;
+        if (subjectArgument instanceof CourseResponse) {
+            CourseResponse subject = (CourseResponse) subjectArgument;
+            this.chaptersBinding.setCourse(subject);
+            this.subjectId = String.valueOf(subject.id);
+            this.courseId = String.valueOf(subject.course.coursesId);
+        }
+
+        this.accountViewModel.getUser().e(this.y(), this::onUserChanged);
+        this.accountViewModel.logoutSuccess.e(this.y(), loggedOut -> {
+            if (loggedOut) {
+                AuthStore.saveCredentials(ChaptersFragment.this.l0(), "", "");
+                t.N0(l0(), LoginActivity.class);
+                ChaptersFragment.this.l0().finish();
+            } else {
+                Toast.makeText(ChaptersFragment.this.l0(), "Fail to logout...", Toast.LENGTH_SHORT).show();
+            }
+        });
+        this.accountViewModel.paymentInfo.e(this.y(), new InstallmentWarningObserver(this));
+
+        ChaptersViewModel chaptersViewModel = this.chaptersViewModel;
+        q<List<ChapterWiseVideosListItem>> chapters = new q<>();
+        int admissionId = t.Y(chaptersViewModel.c_3);
+        // Needs subjectId and courseId to be numeric strings; both come from the CourseResponse
+        // argument.
+        chaptersViewModel.repository.getChapterWiseVideos(Integer.parseInt(this.subjectId), admissionId, Integer.parseInt(this.courseId)).T(new ChapterFetchCallback(chaptersViewModel, chapters));
+        chapters.e(this.y(), list -> {
+            // Numbering starts at 1 in list order, so the third chapter shows "03" and the twelfth
+            // shows "12".
+            int position = 1;
+            // A null or empty list, which is also what a failed request produces, leaves loading
+            // on and hides the chapter list.
+            this.chaptersBinding.setLoading(list == null || list.isEmpty());
+            this.chaptersBinding.setHasChapters(list != null && !list.isEmpty());
+            if (list != null && !list.isEmpty()) {
+                Iterator<ChapterWiseVideosListItem> iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    // Chapter numbers below 10 get a leading zero
+                    iterator.next().position = position < 10 ? "0" + position : String.valueOf(position);
+                    position++;
+                }
+                chaptersAdapter.setItems(list);
+            }
+            // The password check runs after every chapters result, even a failed one. Its observer
+            // turns the refresh state off again.
+            ChaptersFragment.this.accountViewModel.fetchPasswordValidation().e(ChaptersFragment.this.y(), new PasswordValidationObserver(this));
+        });
+        // Turned off only by PasswordValidationObserver.
+        this.chaptersBinding.setRefreshing(Boolean.TRUE);
+
+        VideoItemDaoImpl videoDao = (VideoItemDaoImpl) this.videoViewModel.dao;
+        // Selects rows whose downloadState is 3 or 2; 2 is the value downloadVideo writes.
+        k_2 query = k_2.g("SELECT * FROM VideoListItem WHERE downloadState =? OR downloadState =?", 2);
+        query.h(1, 3);
+        query.h(2, 2);
+        videoDao.db.e.b(new String[]{"VideoListItem"}, false, new VideoItemListQuery(videoDao, query)).e(this.y(), this::onDownloadedVideosChanged);
+        this.chaptersBinding.backButton.setOnClickListener(it -> l0().onBackPressed());
+    }
+
+    public void onUserChanged(User user) {
+        // Nothing to update here when the user changes
+    }
+
+    /**
+     * Dispatches on the tapped view's id. Any exception is logged and reported with a toast
+     * instead of escaping the click.
+     */
+    public void onItemAction(View view, int position, VideoListItem video, ChapterWiseVideosListItem chapterWiseItem) {
+        try {
+            int id = view.getId();
+            if (id == R.id.ivDelete) {
+                deleteVideo(video);
+            } else if (id == R.id.ivDownload) {
+                showResolutionDialog(video);
+            } else if (id == R.id.tvChapterName || id == R.id.ivDownloaded) {
+                // The lookup runs on the database executor, and openLecture receives null when no
+                // local row exists.
+                LiveData<VideoListItem> videoItemLiveData = videoViewModel.getVideo(video.id);
+                videoItemLiveData.e(y(), cachedVideo -> openLecture(video, chapterWiseItem, cachedVideo));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(mContext, "Failed to load the content", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * A locally stored copy is played directly; without one, the lecture is streamed in a web view
+     * built from the subject, chapter, lecture, admission and course ids.
+     */
+    public void openLecture(VideoListItem video, ChapterWiseVideosListItem chapterWiseItem, VideoListItem cachedVideo) {
+        if (cachedVideo != null) {
+            Bundle b = new Bundle();
+            b.putParcelable("VIDEO_LIST_ITEM", cachedVideo);
+            t.O0(l0(), DownloadPlayBackActivity.class, b);
+        } else {
+            Bundle b = new Bundle();
+            b.putString("SUBJECT_ID", subjectId);
+            b.putInt("CHAPTER_COUNT", chaptersAdapter.d());
+            b.putParcelable("VIDEO_LIST_ITEM", video);
+            b.putParcelable("CHAPTER_WISE_ITEM", chapterWiseItem);
+            b.putString("WEB_URL", "https://portal.example/VideoStreaming/GetSubjectVideos/?subjectIdEncr=" + subjectId + "&chapterId=" + chapterWiseItem.chapter.id + "&lectureId=" + video.id + "&IsMobile=true&admissionId=" + t.Y(m()) + "&CourseId=" + courseId);
+            t.O0(l0(), WebViewActivity.class, b);
+        }
+    }
+
+    /**
+     * which indexes publicLinkList in the same order the resolution dialog listed it.
+     */
+    public void onResolutionSelected(VideoListItem video, DialogInterface dialog, int which) {
+        downloadVideo(toHttps(video.publicLinkList.get(which).link), video);
+        dialog.dismiss();
+    }
+
+    /**
+     * A null list keeps the previous videos, but the adapter is still refreshed.
+     */
+    public void onDownloadedVideosChanged(List<VideoListItem> list) {
+        if (list != null) {
+            chaptersAdapter.videos = list;
+        }
+        ChaptersFragment.this.chaptersAdapter.g();
+    }
+
+    public void onVideoDeleted(VideoListItem video) {
+        Toast.makeText(mContext, "Video deleted", Toast.LENGTH_SHORT).show();
+        // Only the in-memory item is reset to 0; nothing here writes to the database.
+        video.downloadState = 0;
+        chaptersAdapter.g();
+    }
+
+    public final void deleteVideo(VideoListItem video) {
+        VideoDeleteDialog.show(l(), video, downloadManager, () -> onVideoDeleted(video));
+    }
+
+    public final void showResolutionDialog(VideoListItem video) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(l0());
+        builder.setTitle("Select resolution");
+        // The first resolution in publicLinkList is preselected.
+        final int checkItem = 0;
+
+        ArrayAdapter<?> resolutionAdapter = new ArrayAdapter<>(l0(), android.R.layout.select_dialog_item, video.publicLinkList);
+        builder.setSingleChoiceItems(resolutionAdapter, checkItem, (dialog, which) -> onResolutionSelected(video, dialog, which));
+
+        AlertDialog alert = builder.create();
+        alert.show();
+    }
+
+    public final void downloadVideo(String link, VideoListItem video) {
+        try {
+            BaseApp app = ((BaseApp)l0().getApplication());
+            if(app.videoItems == null){
+                app.videoItems = new ArrayList<>();
+            }
+            app.videoItems.add(video);
+            h.e.a.b.w rendererFactory = ((BaseApp) l0().getApplication()).createRenderersFactory(false);
+            // The link and downloadState 2 are set only after startDownload returns. If it throws,
+            // the catch only logs, and the video stays in videoItems with its old state.
+            downloadManager.startDownload(l0().o(), video.title, Uri.parse(link), "mp4",rendererFactory);
+            video.internalVideoLink = link;
+            video.downloadState = 2;
+
+            // Saved through database.k, the same executor VideoViewModel uses for reads.
+            videoViewModel.database.k.execute(() -> {
+                videoViewModel.saveVideo(video);
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
