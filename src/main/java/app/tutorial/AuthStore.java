@@ -3,25 +3,25 @@ package app.tutorial;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import g.h.l.b;
+import androidx.core.util.Pair;
 
 public class AuthStore {
 
-    public static b<String, String> loadCredentials(Context context) {
+    public static Pair<String, String> loadCredentials(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(
                 "TUTORIALS_AUTH",
                 Context.MODE_PRIVATE
         );
 
         try {
-            return new b<>(
+            return new Pair<>(
                     preferences.getString("USERNAME", ""),
                     preferences.getString("PASSWORD", "")
             );
         } catch (Exception exception) {
             exception.printStackTrace();
 
-            return new b<>("", "");
+            return new Pair<>("", "");
         }
     }
 
