@@ -1,30 +1,30 @@
 package com.fennolor.tutorials.api.model;
 
-import h.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Admission {
 
-    @b("Id")
+    @SerializedName("Id")
     public int id;
 
-    @b("AdmissionTypeId")
+    @SerializedName("AdmissionTypeId")
     public int admissionTypeId;
 
-    @b("AdmissionType")
+    @SerializedName("AdmissionType")
     public int admissionType;
 
-    @b("AdmissionStatusId")
+    @SerializedName("AdmissionStatusId")
     public int admissionStatusId;
 
-    @b("AdmissionStatus")
+    @SerializedName("AdmissionStatus")
     public int admissionStatus;
 
-    @b("AmountPaid")
+    @SerializedName("AmountPaid")
     public int amountPaid;
 
     /**
      * A boxed Boolean, unlike the other fields, so it can be null; check it before unboxing.
      */
-    @b("IsDeleted")
+    @SerializedName("IsDeleted")
     public Boolean isDeleted;
 }

@@ -3,7 +3,7 @@ package com.fennolor.tutorials.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order is id, name, no, percentage, resources in both the constructor and writeToParcel,
@@ -11,13 +11,13 @@ import h.e.d.b0.b;
  */
 public class Chapter implements Parcelable {
 
-    @b("Id")
+    @SerializedName("Id")
     public int id;
 
-    @b("Name")
+    @SerializedName("Name")
     public String name;
 
-    @b("Subject")
+    @SerializedName("Subject")
     public Subject subject;
 
     public int no;

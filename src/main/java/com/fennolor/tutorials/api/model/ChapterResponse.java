@@ -1,21 +1,21 @@
 package com.fennolor.tutorials.api.model;
 
-import h.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ChapterResponse {
 
-	@b("CurrentlyPlayingVideo")
+	@SerializedName("CurrentlyPlayingVideo")
 	public CurrentlyPlayingVideo currentlyPlayingVideo;
 
-	@b("ChapterWiseVideosList")
+	@SerializedName("ChapterWiseVideosList")
 	public List<ChapterWiseVideosListItem> chapterWiseVideosList;
 
 	/**
 	 * Elements are plain Object, so each one must be inspected or cast before use.
 	 */
-	@b("VideoDetailsList")
+	@SerializedName("VideoDetailsList")
 	public List<Object> videoDetailsList;
 
 }

@@ -3,17 +3,17 @@ package com.fennolor.tutorials.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ChapterWiseVideosListItem implements Parcelable {
 
-    @b("Chapter")
+    @SerializedName("Chapter")
     public Chapter chapter;
 
-    @b("VideoList")
+    @SerializedName("VideoList")
     public List<VideoListItem> videoList;
 
     public boolean isExpanded;

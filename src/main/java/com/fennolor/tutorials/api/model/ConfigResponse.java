@@ -1,6 +1,6 @@
 package com.fennolor.tutorials.api.model;
 
-import h.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  */
 public class ConfigResponse implements Serializable {
 
-    @b("Version")
+    @SerializedName("Version")
     public int version;
 
-    @b("ForceUpdate")
+    @SerializedName("ForceUpdate")
     public boolean forceUpdate;
 
-    @b("UpdateMessage")
+    @SerializedName("UpdateMessage")
     public String updateMessage;
 
 }

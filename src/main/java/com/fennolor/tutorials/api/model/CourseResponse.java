@@ -3,29 +3,29 @@ package com.fennolor.tutorials.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CourseResponse implements Parcelable {
 
-	@b("Id")
+	@SerializedName("Id")
 	public int id;
-	@b("Name")
+	@SerializedName("Name")
 	public String name;
 
-	@b("VideosCount")
+	@SerializedName("VideosCount")
 	public int videoCount;
 
-	@b("IsDeleted")
+	@SerializedName("IsDeleted")
 	public boolean isDeleted;
 
-	@b("IsActive")
+	@SerializedName("IsActive")
 	public boolean isActive;
 
-	@b("LastVideoPublishDate")
+	@SerializedName("LastVideoPublishDate")
 	public String lastVideoPublishedOn;
 
 
-	@b("Course")
+	@SerializedName("Course")
 	public Course course;
 
 	/**

@@ -1,18 +1,18 @@
 package com.fennolor.tutorials.api.model;
 
-import h.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the admission, the video details and the watch status for the video being played.
  */
 public class CurrentlyPlayingVideo {
 
-	@b("Admission")
+	@SerializedName("Admission")
 	public Admission admission;
 
-	@b("VideoDetails")
+	@SerializedName("VideoDetails")
 	public VideoListItem videoListItem;
 
-	@b("WatchStatus")
+	@SerializedName("WatchStatus")
 	public WatchStatus watchStatus;
 }

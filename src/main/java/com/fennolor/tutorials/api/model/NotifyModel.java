@@ -1,18 +1,18 @@
 package com.fennolor.tutorials.api.model;
 
-import h.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three text fields, any of which may be null when not set.
  */
 public class NotifyModel {
-	@b("Title")
+	@SerializedName("Title")
 	public String title;
 
-	@b("CourseName")
+	@SerializedName("CourseName")
 	public String courseName;
 
-	@b("Description")
+	@SerializedName("Description")
 	public String description;
 
 }

@@ -3,14 +3,14 @@ package com.fennolor.tutorials.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class PublicLink implements Parcelable {
 
-	@b("resolution")
+	@SerializedName("resolution")
 	public String resolution;
 
-	@b("link")
+	@SerializedName("link")
 	public String link;
 
 	public boolean isSelected;

@@ -1,39 +1,39 @@
 package com.fennolor.tutorials.api.model;
 
-import h.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class User {
 
-	@b("studentId")
+	@SerializedName("studentId")
 	public String studentId;
 
-	@b("firstName")
+	@SerializedName("firstName")
 	public String first_name;
 
 	public String last_name;
 
-	@b("MobileNo")
+	@SerializedName("MobileNo")
 	public String mobile_no;
 
-	@b("Email")
+	@SerializedName("Email")
 	public String email;
 
-	@b("DateOfBirth")
+	@SerializedName("DateOfBirth")
 	public String dateOfBirth;
 
-	@b("Student_Address")
+	@SerializedName("Student_Address")
 	public String student_Address;
 
 	/**
 	 * A primitive int, so it is 0 when never set, never null.
 	 */
-	@b("admissionId")
+	@SerializedName("admissionId")
 	public int admissionId;
 
-	@b("ProfilePic")
+	@SerializedName("ProfilePic")
 	public String profile_pic;
 
-	@b("courseIds")
+	@SerializedName("courseIds")
 	public String courseIds;
 
 	public int id;

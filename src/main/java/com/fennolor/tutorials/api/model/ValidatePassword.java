@@ -1,11 +1,11 @@
 package com.fennolor.tutorials.api.model;
 
-import h.e.d.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidatePassword {
 	/**
 	 * A primitive, so it is false unless set to true.
 	 */
-	@b("IsValid")
+	@SerializedName("IsValid")
 	public boolean valid;
 }
