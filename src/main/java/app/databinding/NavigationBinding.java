@@ -30,7 +30,7 @@ public class NavigationBinding extends ConstraintBinding {
 
   public NavigationBinding(DataBindingComponent bindingComponent, View root) {
     // Seven slots: the root plus the six ids above.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private NavigationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,17 +42,17 @@ public class NavigationBinding extends ConstraintBinding {
     this.root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Replaces the all-ones initial value with a single pending bit. d() clears it again.
+        // Replaces the all-ones initial value with a single pending bit. executeBindings() clears it again.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   /**
    * This binding has nothing to apply beyond resetting the pending bits.
    */
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -77,4 +77,17 @@ public class NavigationBinding extends ConstraintBinding {
 
   // dirtyFlag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -27,7 +27,7 @@ public class UpdateBannerBinding extends PaymentAlertBinding {
 
   public UpdateBannerBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: the card root plus the three ids above.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private UpdateBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,14 +40,14 @@ public class UpdateBannerBinding extends PaymentAlertBinding {
     // passed in.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Replaces the all-ones initial value with a single pending bit. d() clears it again.
+        // Replaces the all-ones initial value with a single pending bit. executeBindings() clears it again.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -72,4 +72,17 @@ public class UpdateBannerBinding extends PaymentAlertBinding {
 
   // dirtyFlag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -3,11 +3,12 @@ package app.tutorial;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import g.k.c;
-import g.k.e_2;
-import g.k.k.b.a;
+import com.fennolor.eclass.R;
 
 import app.databinding.NavigationBinding;
 import app.databinding.UpdateBannerBinding;
@@ -15,26 +16,26 @@ import app.databinding.UpdateBannerBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LayoutBinderMapper extends c {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
     static {
-        layoutIds.put(LayoutIds.custom_toolbar, 1);
-        layoutIds.put(LayoutIds.update_dialog, 2);
+        layoutIds.put(R.layout.custom_toolbar, 1);
+        layoutIds.put(R.layout.update_dialog, 2);
     }
 
     @Override
-    public List<c> a() {
-        ArrayList<c> result = new ArrayList<c>(1);
-        result.add(new a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new DataBinderMapperImpl());
 
         return result;
     }
 
     @Override
-    public ViewDataBinding b(
-            e_2 component,
+    public ViewDataBinding getDataBinder(
+            DataBindingComponent component,
             View view,
             int layoutId) {
         ViewDataBinding result = null;
@@ -75,8 +76,8 @@ public class LayoutBinderMapper extends c {
     }
 
     @Override
-    public ViewDataBinding c(
-            e_2 component,
+    public ViewDataBinding getDataBinder(
+            DataBindingComponent component,
             View[] views,
             int layoutId) {
         ViewDataBinding result = null;
@@ -92,5 +93,22 @@ public class LayoutBinderMapper extends c {
         }
 
         return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/custom_toolbar_0".equals(tag)) {
+            return R.layout.custom_toolbar;
+        }
+        if ("layout/update_dialog_0".equals(tag)) {
+            return R.layout.update_dialog;
+        }
+        return 0;
+    }
+
+    /** Neither layout here declares a variable, so no BR id is known. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -23,14 +23,14 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
     public long mDirtyFlags = -1L;
 
 
-    public AlertDialogBinding(g.k.e_2 bindingComponent, View root) {
+    public AlertDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id map is passed. The constructor reads all five slots: root 0, title 1, message 2,
         // negative button 3 and positive button 4.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Maps the layout's views once and hands them to the super constructor
-    private AlertDialogBinding(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private AlertDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (Button) bindings[3],
                 (Button) bindings[4]);
@@ -42,16 +42,16 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         this.messageView.setTag(null);
         this.negativeButton.setTag(null);
         this.positiveButton.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 0x2 is the initial full-refresh bit and setAlertDialog adds 0x1. Every block in d()
+            // 0x2 is the initial full-refresh bit and setAlertDialog adds 0x1. Every block in executeBindings()
             // tests mask 0x3, so either bit triggers the full update.
             mDirtyFlags = 0x2L;
         }
-        this.m();
+        this.requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         return false;
     }
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -70,11 +70,11 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(19);
-        super.m();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock. A setAlertDialog call during the
@@ -139,10 +139,10 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            f.a.a.a.a.r0(this.messageView, mAlertDialogMessage);
-            f.a.a.a.a.r0(this.negativeButton, mAlertDialogNegitiveButton);
-            f.a.a.a.a.r0(this.positiveButton, mAlertDialogPositiveButton);
-            f.a.a.a.a.r0(this.titleView, mAlertDialogTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, mAlertDialogMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.negativeButton, mAlertDialogNegitiveButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveButton, mAlertDialogPositiveButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mAlertDialogTitle);
         }
     }
 }

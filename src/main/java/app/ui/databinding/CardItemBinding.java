@@ -13,35 +13,35 @@ public class CardItemBinding extends PlaceholderBinding {
     public final CardView cardView;
     public long mDirtyFlags;
 
-    public CardItemBinding(final g.k.e_2 component, final View root) {
-        this(component, root, ViewDataBinding.i(component, root, 1, null));
+    public CardItemBinding(final androidx.databinding.DataBindingComponent component, final View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
     // Receives the views mapped once from the layout.
-    private CardItemBinding(final g.k.e_2 component, final View root, final Object[] bindings) {
+    private CardItemBinding(final androidx.databinding.DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root, 0);
         this.mDirtyFlags = -1L;
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag((Object)((String)null));
-        root.setTag(g.k.k.a.dataBinding, (Object)this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     /**
      * There is nothing to apply, so the pass only clears the flag set in the constructor.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

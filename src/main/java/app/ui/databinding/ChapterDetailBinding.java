@@ -31,12 +31,12 @@ public class ChapterDetailBinding extends CourseSummaryBinding  {
     public final ConstraintLayout rootLayout;
     public final CustomTextView titleView;
 
-    public ChapterDetailBinding(final g.k.e_2 component, final View root) {
-        this(component, root, ViewDataBinding.i(component, root, 5, ChapterDetailBinding.sViewsWithIds));
+    public ChapterDetailBinding(final androidx.databinding.DataBindingComponent component, final View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, ChapterDetailBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private ChapterDetailBinding(final g.k.e_2 component, final View root, final Object[] bindings) {
+    private ChapterDetailBinding(final androidx.databinding.DataBindingComponent component, final View root, final Object[] bindings) {
         super(component, root, 0, (View) bindings[4], (ImageView) bindings[3], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -44,16 +44,16 @@ public class ChapterDetailBinding extends CourseSummaryBinding  {
         this.titleView = (CustomTextView) bindings[2];
         this.titleView.setTag((Object)null);
         this.itemsList.setTag((Object)null);
-        root.setTag(g.k.k.a.dataBinding, (Object)this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // Narrows the all-ones start value to 0x2 so that the first pass applies every view.
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Copying and clearing under one lock means a flag set meanwhile by setLoading is either
         // in this copy or kept for the next pass.
@@ -66,7 +66,7 @@ public class ChapterDetailBinding extends CourseSummaryBinding  {
         int loadingViewTitleRVVISIBLE = 0;
         final long dataSet = dirtyFlags & 0x3L;
         if (dataSet != 0L) {
-            final boolean loadingBox = ViewDataBinding.n(loading);
+            final boolean loadingBox = ViewDataBinding.safeUnbox(loading);
             if (dataSet != 0L) {
                 dirtyFlags |= (loadingBox ? 8L : 4L);
                 dirtyFlags |= (loadingBox ? 32L : 16L);
@@ -83,7 +83,7 @@ public class ChapterDetailBinding extends CourseSummaryBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -103,7 +103,7 @@ public class ChapterDetailBinding extends CourseSummaryBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.b(10);
-        super.m();
+        this.notifyPropertyChanged(10);
+        super.requestRebind();
     }
 }

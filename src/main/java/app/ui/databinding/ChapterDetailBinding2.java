@@ -30,27 +30,27 @@ public class ChapterDetailBinding2 extends ChapterDetailBaseBinding {
     public long mDirtyFlags = -1L;
 
 
-    public ChapterDetailBinding2(g.k.e_2 bindingComponent, View root) {
+    public ChapterDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them to the super constructor
-    private ChapterDetailBinding2(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChapterDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (RecyclerView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[1]);
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Initial-pass bit. No setter adds another, so d() only resets the flags.
+            // Initial-pass bit. No setter adds another, so executeBindings() only resets the flags.
             mDirtyFlags = 0x1L;
         }
-        this.m();
+        this.requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public class ChapterDetailBinding2 extends ChapterDetailBaseBinding {
         return false;
     }
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

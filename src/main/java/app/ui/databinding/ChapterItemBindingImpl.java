@@ -27,12 +27,12 @@ public class ChapterItemBindingImpl extends ChapterItemBinding2 {
     // views
     public final CardView cardView;
 
-    public ChapterItemBindingImpl(g.k.e_2 bindingComponent,
+    public ChapterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ChapterItemBindingImpl(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChapterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -40,30 +40,30 @@ public class ChapterItemBindingImpl extends ChapterItemBinding2 {
             );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // A single bit marks the first pass; d() only clears it, since no value is bound.
+            // A single bit marks the first pass; executeBindings() only clears it, since no value is bound.
             this.pendingFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     /**
-     * True while that bit is set, which is until the first d() runs.
+     * True while that bit is set, which is until the first executeBindings() runs.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
     @Override
-    public boolean j(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

@@ -30,16 +30,16 @@ public class ChapterListBindingImpl extends ChapterListBinding {
 
     public final ProgressBar loadingIndicator;
 
-    public ChapterListBindingImpl(g.k.e_2 bindingComponent,
+    public ChapterListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     /**
      * Slot 4 comes from sViewsWithIds; slots 0 to 3 are the root, the empty container, the list
      * and the loading indicator.
      */
-    private ChapterListBindingImpl(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChapterListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             , (RecyclerView) bindings[2]
@@ -51,16 +51,16 @@ public class ChapterListBindingImpl extends ChapterListBinding {
         this.loadingIndicator = (ProgressBar) bindings[3];
         this.loadingIndicator.setTag(null);
         this.chaptersList.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Replaces the all-ones initial value with the one bit that every mask shares.
             this.mDirtyFlags = 0x8L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -69,12 +69,12 @@ public class ChapterListBindingImpl extends ChapterListBinding {
      * Always false; the constructor passes a local field count of 0.
      */
     @Override
-    public boolean j(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
         return false;
     }
 
     /**
-     * The value is stored first and its bit is then set under the lock, so the next d() sees both.
+     * The value is stored first and its bit is then set under the lock, so the next executeBindings() sees both.
      */
     @Override
     public void setLoading(Boolean Loading) {
@@ -82,8 +82,8 @@ public class ChapterListBindingImpl extends ChapterListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(18);
-        super.m();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
     @Override
     public void setHasChapters(Boolean HasChapters) {
@@ -91,8 +91,8 @@ public class ChapterListBindingImpl extends ChapterListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(9);
-        super.m();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
     public void setEmpty(Boolean Empty) {
@@ -100,8 +100,8 @@ public class ChapterListBindingImpl extends ChapterListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(8);
-        super.m();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     /**
@@ -109,7 +109,7 @@ public class ChapterListBindingImpl extends ChapterListBinding {
      * next pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,7 +127,7 @@ public class ChapterListBindingImpl extends ChapterListBinding {
 
         if ((dirtyFlags & 0x9L) != 0) {
             // read Loading
-            LoadingBoolean = ViewDataBinding.n(Loading);
+            LoadingBoolean = ViewDataBinding.safeUnbox(Loading);
             if((dirtyFlags & 0x9L) != 0) {
                 if(LoadingBoolean) {
                         dirtyFlags |= 0x20L;
@@ -143,7 +143,7 @@ public class ChapterListBindingImpl extends ChapterListBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // read hasChapters
-            hasChaptersBoolean = ViewDataBinding.n(hasChapters);
+            hasChaptersBoolean = ViewDataBinding.safeUnbox(hasChapters);
             if((dirtyFlags & 0xaL) != 0) {
                 if(hasChaptersBoolean) {
                         dirtyFlags |= 0x80L;
@@ -161,7 +161,7 @@ public class ChapterListBindingImpl extends ChapterListBinding {
         // writes just the empty container.
         if ((dirtyFlags & 0xcL) != 0) {
             // read Empty
-            EmptyBoolean = ViewDataBinding.n(Empty);
+            EmptyBoolean = ViewDataBinding.safeUnbox(Empty);
             if((dirtyFlags & 0xcL) != 0) {
                 if(EmptyBoolean) {
                         dirtyFlags |= 0x100L;

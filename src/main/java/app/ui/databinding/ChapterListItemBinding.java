@@ -34,12 +34,12 @@ public class ChapterListItemBinding extends ChapterItemBinding {
 
   public final RelativeLayout rootLayout;
 
-  public ChapterListItemBinding(final g.k.e_2 component, final View view) {
-    this(component, view, ViewDataBinding.i(component, view, 9, ChapterListItemBinding.sViewsWithIds));
+  public ChapterListItemBinding(final androidx.databinding.DataBindingComponent component, final View view) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, ChapterListItemBinding.sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
-  private ChapterListItemBinding(final g.k.e_2 component, final View view, final Object[] bindings) {
+  private ChapterListItemBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
     // The base takes the title before the duration, so bindings[2] becomes titleView and
     // bindings[1] becomes durationView.
     super(component, view, 0, (View) bindings[4], (ImageView) bindings[6], (ProgressBar) bindings[7], (RecyclerView) bindings[5], (CustomTextView) bindings[2], (CustomTextView) bindings[1], (CustomTextView) bindings[8], (CustomTextView) bindings[3]);
@@ -51,15 +51,15 @@ public class ChapterListItemBinding extends ChapterItemBinding {
     this.titleView.setTag((Object) null);
     this.durationView.setTag((Object) null);
     this.countView.setTag((Object) null);
-    view.setTag(g.k.k.a.dataBinding, (Object) this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    this.m();
+    this.requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long mDirtyFlags = 0L;
     synchronized (this) {
       mDirtyFlags = this.mDirtyFlags;
@@ -108,15 +108,15 @@ public class ChapterListItemBinding extends ChapterItemBinding {
     if ((mDirtyFlags & 0x3L) != 0x0L) {
       this.dividerView.setVisibility(listVisibility);
       this.chapterList.setVisibility(listVisibility);
-      f.a.a.a.a.r0(this.titleView, name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
       // durationView receives the item's position value.
-      f.a.a.a.a.r0(this.durationView, position);
-      f.a.a.a.a.r0(this.countView, string);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationView, position);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, string);
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -136,7 +136,7 @@ public class ChapterListItemBinding extends ChapterItemBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
-    this.b(2);
-    super.m();
+    this.notifyPropertyChanged(2);
+    super.requestRebind();
   }
 }

@@ -25,12 +25,12 @@ public class ChapterVideoBinding extends CourseItemBaseBinding {
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public ChapterVideoBinding(final g.k.e_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, ChapterVideoBinding.sViewsWithIds));
+    public ChapterVideoBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, ChapterVideoBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private ChapterVideoBinding(final g.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private ChapterVideoBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The base's layout argument is the inner container at slot 4, while rootLayout here is
         // slot 0.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (ImageView) bindings[3], (CustomTextView) bindings[1], (CustomTextView) bindings[2]);
@@ -39,15 +39,15 @@ public class ChapterVideoBinding extends CourseItemBaseBinding {
         this.rootLayout.setTag((Object)null);
         this.titleView.setTag((Object)null);
         this.subtitleView.setTag((Object)null);
-        root.setTag(g.k.k.a.dataBinding, (Object)this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -56,13 +56,13 @@ public class ChapterVideoBinding extends CourseItemBaseBinding {
         // Only the constructor sets a flag (0x2), so both text views are passed null once, on the
         // first pass.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            f.a.a.a.a.r0(this.titleView, null);
-            f.a.a.a.a.r0(this.subtitleView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, null);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binds a Chapter and a VideoListItem onto the video player layout. Each setter marks its own
- * dirty bit, and d() refreshes only the views tied to the bits it finds set.
+ * dirty bit, and executeBindings() refreshes only the views tied to the bits it finds set.
  */
 public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
 
@@ -44,14 +44,14 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
     public long mDirtyFlags = -1L;
 
 
-    public ChapterVideoBinding2(g.k.e_2 bindingComponent, View root) {
+    public ChapterVideoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 is the size of the bindings array. It must stay above the highest slot the
         // constructor reads, which is 9.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them to the super constructor
-    private ChapterVideoBinding2(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChapterVideoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0,
                 null, (ImageView) bindings[1],
@@ -66,20 +66,20 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.tvDuration.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 field default with bit 0x10. Every mask in d() includes this bit, so
+            // Replaces the -1 field default with bit 0x10. Every mask in executeBindings() includes this bit, so
             // the first pass refreshes every bound view.
             mDirtyFlags = 0x10L;
         }
-        this.m();
+        this.requestRebind();
     }
     /**
      * Reports pending work whenever any dirty bit is still set, including the initial one from the
      * constructor.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
         return false;
     }
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -96,12 +96,12 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
 
         this.chapter = value;
         synchronized (this) {
-            // Bit 0x4 covers the chapter name. Mask 0x14 in d() is this bit or'd with the initial
+            // Bit 0x4 covers the chapter name. Mask 0x14 in executeBindings() is this bit or'd with the initial
             // 0x10.
             mDirtyFlags |= 0x4L;
         }
-        b(1);
-        super.m();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setVideoItem(VideoListItem value) {
@@ -111,11 +111,11 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
             // Bit 0x8 covers the video item text. Mask 0x18 is 0x8 | 0x10.
             mDirtyFlags |= 0x8L;
         }
-        b(24);
-        super.m();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock. A setter that runs while views are
@@ -144,7 +144,7 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            boolean unboxedFlag = ViewDataBinding.n((Boolean) null);
+            boolean unboxedFlag = ViewDataBinding.safeUnbox((Boolean) null);
             if((dirtyFlags & 0x11L) != 0) {
                 if(unboxedFlag) {
                         dirtyFlags |= 0x40L;
@@ -156,7 +156,7 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
             progressBarVisibility = ((unboxedFlag) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            boolean unboxedFlag = ViewDataBinding.n((Boolean) null);
+            boolean unboxedFlag = ViewDataBinding.safeUnbox((Boolean) null);
             if((dirtyFlags & 0x12L) != 0) {
                 if(unboxedFlag) {
                         dirtyFlags |= 0x100L;
@@ -169,7 +169,7 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            if (ViewDataBinding.n >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 this.thumbnail.setAlpha(thumbnailAlpha);
             }
@@ -180,12 +180,12 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            f.a.a.a.a.r0(this.titleText, videoItemDuration);
-            f.a.a.a.a.r0(this.subtitleText, videoItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoItemDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, videoItemTitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            f.a.a.a.a.r0(this.tvDuration, chapterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDuration, chapterName);
         }
     }
 }

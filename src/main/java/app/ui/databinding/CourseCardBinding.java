@@ -38,15 +38,15 @@ public class CourseCardBinding extends CourseCardBaseBinding
    // values
    public long dirtyFlags = -1L;
 
-   public CourseCardBinding(g.k.e_2 bindingComp, View root)
+   public CourseCardBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
      {
       // The private constructor reads bindings[0] through bindings[7], so the count passed here
       // must stay at least eight.
-      this(bindingComp, root, ViewDataBinding.i(bindingComp, root, 8, VIEW_IDS));
+      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 8, null, VIEW_IDS));
      }
 
    // the views are mapped once and handed to the base constructor
-   private CourseCardBinding(g.k.e_2 bindingComp, View root, Object[] bindings)
+   private CourseCardBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
      {
       super(bindingComp, root, 0, (View)bindings[6], (CircleImageView)bindings[1],
           (CustomTextView)bindings[7], (CustomTextView)bindings[3], (CustomTextView)bindings[2],
@@ -59,7 +59,7 @@ public class CourseCardBinding extends CourseCardBaseBinding
       this.titleText.setTag(null);
       this.subtitleText.setTag(null);
       this.priceText.setTag(null);
-      root.setTag(g.k.k.a.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this)
         {
          dirtyFlags = 0x2L;
@@ -164,9 +164,9 @@ public class CourseCardBinding extends CourseCardBaseBinding
         }
          // A null date leaves the text empty, because TextView shows null as empty.
          this.publishedDateText.setText(courseLastVideoPublishedOn);
-        f.a.a.a.a.r0(this.titleText, courseCourseProgramName);
-        f.a.a.a.a.r0(this.subtitleText, courseName);
-        f.a.a.a.a.r0(this.priceText, formattedDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, courseCourseProgramName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, courseName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedDate);
         }
       }
 

@@ -30,7 +30,7 @@ public class CourseChapterBinding extends CourseChapterBaseBinding {
   public long mDirtyFlags = -1L;
 
   public CourseChapterBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // The views are mapped once and handed to the base constructor.
@@ -40,15 +40,15 @@ public class CourseChapterBinding extends CourseChapterBaseBinding {
     this.root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // There are no variables, so the single bit 0x1 only marks the first pass. d() clears it,
-        // and after that f() returns false.
+        // There are no variables, so the single bit 0x1 only marks the first pass. executeBindings() clears it,
+        // and after that hasPendingBindings() returns false.
         this.mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -58,12 +58,12 @@ public class CourseChapterBinding extends CourseChapterBaseBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

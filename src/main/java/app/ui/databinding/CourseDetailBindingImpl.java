@@ -15,7 +15,7 @@ import com.fennolor.tutorials.api.model.CourseResponse;
 
 /**
  * Dirty bits are 0x1 loading, 0x2 refreshing, 0x4 hasChapters, 0x8 course, and 0x10, set by the
- * constructor. Each view mask in d() includes 0x10 (for example 0x11 for the loading text), so the
+ * constructor. Each view mask in executeBindings() includes 0x10 (for example 0x11 for the loading text), so the
  * first pass writes every view.
  */
 public class CourseDetailBindingImpl extends CourseDetailBinding {
@@ -38,16 +38,16 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
 
     public final CustomTextView loadingText;
 
-    public CourseDetailBindingImpl(g.k.e_2 bindingComponent,
+    public CourseDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     /**
      * Slots 0 to 5 come from the layout, and 6 and 7 from sViewsWithIds. Each cast must match the
      * layout's view type, or this throws ClassCastException.
      */
-    private CourseDetailBindingImpl(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private CourseDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[7]
             , (ImageView) bindings[6]
@@ -65,20 +65,20 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         this.chaptersLabel.setTag(null);
         this.courseNameText.setTag(null);
         // Keeps this binding on the root view under a keyed tag.
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // The field initializer already set every bit; narrowing them to 0x10 still hits every
-            // mask tested in d().
+            // mask tested in executeBindings().
             this.pendingFlags = 0x10L;
         }
-        m();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
@@ -87,12 +87,12 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
      * Always false; the constructor passes a local field count of 0.
      */
     @Override
-    public boolean j(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
         return false;
     }
 
     /**
-     * The field is written before the bit is set under the lock, so a d() that takes the bit also
+     * The field is written before the bit is set under the lock, so a executeBindings() that takes the bit also
      * reads the new value.
      */
     @Override
@@ -101,8 +101,8 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
-        b(7);
-        super.m();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setRefreshing(Boolean Refreshing) {
@@ -110,8 +110,8 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         synchronized(this) {
             pendingFlags |= 0x2L;
         }
-        b(18);
-        super.m();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
     @Override
     public void setHasChapters(Boolean HasChapters) {
@@ -119,8 +119,8 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         synchronized(this) {
             pendingFlags |= 0x4L;
         }
-        b(9);
-        super.m();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
     public void setCourse(CourseResponse Course) {
@@ -128,8 +128,8 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         synchronized(this) {
             pendingFlags |= 0x8L;
         }
-        b(4);
-        super.m();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     /**
@@ -137,7 +137,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
      * leaves its bit for the next pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = pendingFlags;
@@ -160,7 +160,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
 
         if ((dirtyFlags & 0x11L) != 0) {
             // read Loading
-            LoadingBoolean = ViewDataBinding.n(Loading);
+            LoadingBoolean = ViewDataBinding.safeUnbox(Loading);
             if((dirtyFlags & 0x11L) != 0) {
                 if(LoadingBoolean) {
                         dirtyFlags |= 0x80L;
@@ -176,7 +176,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // read Refreshing
-            RefreshingBoolean = ViewDataBinding.n(Refreshing);
+            RefreshingBoolean = ViewDataBinding.safeUnbox(Refreshing);
             if((dirtyFlags & 0x12L) != 0) {
                 if(RefreshingBoolean) {
                         dirtyFlags |= 0x40L;
@@ -192,7 +192,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // read hasChapters
-            hasChaptersBoolean = ViewDataBinding.n(hasChapters);
+            hasChaptersBoolean = ViewDataBinding.safeUnbox(hasChapters);
             if((dirtyFlags & 0x14L) != 0) {
                 if(hasChaptersBoolean) {
                         dirtyFlags |= 0x400L;
@@ -241,8 +241,8 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            f.a.a.a.a.r0(this.chaptersLabel, videoCountFormatChaptersLabelTaVideoCountCourseGetVideoCount);
-            f.a.a.a.a.r0(this.courseNameText, courseGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chaptersLabel, videoCountFormatChaptersLabelTaVideoCountCourseGetVideoCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseNameText, courseGetName);
         }
     }
     //dirty flag

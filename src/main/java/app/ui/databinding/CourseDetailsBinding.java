@@ -29,15 +29,15 @@ public class CourseDetailsBinding extends VideoInfoBaseBinding
    // values
    public long dirtyFlags = -1L;
 
-   public CourseDetailsBinding(g.k.e_2 bindingComp, View root)
+   public CourseDetailsBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
      {
       // The private constructor reads bindings[0] through bindings[7], so the count passed here
       // must stay at least eight.
-      this(bindingComp, root, ViewDataBinding.i(bindingComp, root, 8, VIEW_IDS));
+      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 8, null, VIEW_IDS));
      }
 
    // the views are mapped once and handed to the base constructor
-   private CourseDetailsBinding(g.k.e_2 bindingComp, View root, Object[] bindings)
+   private CourseDetailsBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
      {
       super(bindingComp, root, 0, (CustomTextView)bindings[7], (CustomTextView)bindings[6],
           (CustomTextView)bindings[1], (CustomTextView)bindings[2], (CustomTextView)bindings[3],
@@ -49,7 +49,7 @@ public class CourseDetailsBinding extends VideoInfoBaseBinding
       this.timeView.setTag(null);
       this.statusView.setTag(null);
       this.countView.setTag(null);
-      root.setTag(g.k.k.a.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this)
         {
          // Every mask below includes 0x10, so the first pass writes all five text views.
@@ -180,25 +180,25 @@ public class CourseDetailsBinding extends VideoInfoBaseBinding
 
             if(((dirtyFlagsLocal & 0x12L) != 0))
               {
-               f.a.a.a.a.r0(this.labelView, videoItemDescriptionEmptyNAVideoItemDescription);
+               androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, videoItemDescriptionEmptyNAVideoItemDescription);
               }
             if(((dirtyFlagsLocal & 0x18L) != 0))
               {
-               f.a.a.a.a.r0(this.dateView, javaLangStringFormatJavaLangStringIntTotal);
+               androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, javaLangStringFormatJavaLangStringIntTotal);
               }
             // No setter sets 0x10, so this text is formatted once, with the constant 1, on the
             // constructor's full pass.
             if(((dirtyFlagsLocal & 0x10L) != 0))
               {
-               f.a.a.a.a.r0(this.timeView, String.format(timeView.getResources().getString(R.string.no_year_access), 1));
+               androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, String.format(timeView.getResources().getString(R.string.no_year_access), 1));
               }
             if(((dirtyFlagsLocal & 0x14L) != 0))
               {
-               f.a.a.a.a.r0(this.statusView, javaLangStringFormatJavaLangStringIntTitle);
+               androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, javaLangStringFormatJavaLangStringIntTitle);
               }
             if(((dirtyFlagsLocal & 0x11L) != 0))
               {
-               f.a.a.a.a.r0(this.countView, javaLangStringFormatJavaLangStringGlobalBindingIndex);
+               androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, javaLangStringFormatJavaLangStringGlobalBindingIndex);
               }
      }
 

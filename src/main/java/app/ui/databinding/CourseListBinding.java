@@ -34,7 +34,7 @@ public class CourseListBinding extends CourseListBaseBinding {
   public long mDirtyFlags = -1L;
 
   public CourseListBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   // The views are mapped once and handed to the base constructor.
@@ -52,11 +52,11 @@ public class CourseListBinding extends CourseListBaseBinding {
         // sets all three visibilities.
         this.mDirtyFlags = 0x4L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,7 +66,7 @@ public class CourseListBinding extends CourseListBaseBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -76,8 +76,8 @@ public class CourseListBinding extends CourseListBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    b(18);
-    super.m();
+    notifyPropertyChanged(18);
+    super.requestRebind();
   }
 
   @Override
@@ -86,13 +86,13 @@ public class CourseListBinding extends CourseListBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    b(9);
-    super.m();
+    notifyPropertyChanged(9);
+    super.requestRebind();
   }
 
   // Dirty bits: 0x1 isLoading, 0x2 isEmpty.
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // The flags are copied and cleared under one lock, so a setter that runs during the pass
@@ -108,7 +108,7 @@ public class CourseListBinding extends CourseListBaseBinding {
     boolean notLoading;
     int progressBarVisibility;
     if ((dirtyFlags & 0x7L) != 0) {
-        boolean loading = ViewDataBinding.n(isLoading);
+        boolean loading = ViewDataBinding.safeUnbox(isLoading);
         if ((dirtyFlags & 0x5L) != 0) {
             if (loading) {
                 dirtyFlags |= 0x10L;
@@ -131,7 +131,7 @@ public class CourseListBinding extends CourseListBaseBinding {
     }
     int recyclerViewVisibility;
     if ((dirtyFlags & 0x6L) != 0) {
-        boolean empty = ViewDataBinding.n(isEmpty);
+        boolean empty = ViewDataBinding.safeUnbox(isEmpty);
         if (empty) {
             dirtyFlags |= 0x40L;
         } else {
@@ -144,7 +144,7 @@ public class CourseListBinding extends CourseListBaseBinding {
     boolean notEmpty;
     // 0x100 is set above only when not loading, so isEmpty is read again here only in that case.
     if ((dirtyFlags & 0x100L) != 0) {
-        boolean empty = ViewDataBinding.n(isEmpty);
+        boolean empty = ViewDataBinding.safeUnbox(isEmpty);
         if ((dirtyFlags & 0x6L) != 0) {
             if (empty) {
                 dirtyFlags |= 0x40L;

@@ -28,12 +28,12 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public DialogConfirmBindingImpl(g.k.e_2 bindingComponent,
+    public DialogConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DialogConfirmBindingImpl(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomTextView) bindings[4]
             , (CustomTextView) bindings[3]
@@ -42,31 +42,31 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only one bit exists. It marks the first pass, and there is nothing to bind.
             this.pendingFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
     @Override
-    public boolean j(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
         return false;
     }
 
     /**
-     * No value is written to any view; this only clears the pending bit so f() returns false
+     * No value is written to any view; this only clears the pending bit so hasPendingBindings() returns false
      * afterwards.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

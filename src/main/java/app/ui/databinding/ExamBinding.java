@@ -25,35 +25,35 @@ public class ExamBinding extends ExamBaseBinding {
     public final FrameLayout container;
     public long mDirtyFlags;
 
-    public ExamBinding(final g.k.e_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, ExamBinding.sViewsWithIds));
+    public ExamBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, ExamBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private ExamBinding(final g.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private ExamBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (WebView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.container = (FrameLayout) bindings[0];
         this.container.setTag((Object)null);
-        root.setTag(g.k.k.a.dataBinding, (Object)this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     /**
      * Nothing is bound, so the pass only clears the initial flag.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

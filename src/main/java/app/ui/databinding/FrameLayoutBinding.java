@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no variables, whose only mapped view is the FrameLayout root. d() only clears the
+ * Binding with no variables, whose only mapped view is the FrameLayout root. executeBindings() only clears the
  * flags.
  */
 public class FrameLayoutBinding extends BaseFrameBinding {
@@ -18,20 +18,20 @@ public class FrameLayoutBinding extends BaseFrameBinding {
 
   public FrameLayoutBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = ViewDataBinding.i(bindingComponent, root, 1, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     this.root = (FrameLayout) bindings[0];
     this.root.setTag(null);
     // Tagging the root with this binding lets the binding be found later from the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1 is the only bit in use. f() reports true until d() clears it.
+        // 0x1 is the only bit in use. hasPendingBindings() reports true until executeBindings() clears it.
         this.mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -41,12 +41,12 @@ public class FrameLayoutBinding extends BaseFrameBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fennolor.eclass.R;
 
 /**
- * Card layout with no bound variables, so d() only clears the dirty bits.
+ * Card layout with no bound variables, so executeBindings() only clears the dirty bits.
  */
 public class ImageCardBinding extends CardImageBinding {
 
@@ -26,24 +26,24 @@ public class ImageCardBinding extends CardImageBinding {
     public long mDirtyFlags = -1L;
 
 
-    public ImageCardBinding(g.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+    public ImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them to the super constructor
-    private ImageCardBinding(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[1]);
         this.cardView.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Initial bit, so f() reports pending work until the first d() clears it.
+            // Initial bit, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        this.m();
+        this.requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public class ImageCardBinding extends CardImageBinding {
         return false;
     }
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -39,12 +39,12 @@ public class LoginFormBinding extends ProfileBaseBinding implements PositionClic
     * Runs when the email text changes. With no view model or a null email holder the typed text is
     * dropped, so typing before setViewModel changes nothing.
     */
-   public g.k.g_2 emailInputandroidTextAttrChanged = new g.k.g_2()
+   public androidx.databinding.InverseBindingListener emailInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener()
      {
       @Override
       public void a()
         {
-         String inputValue = f.a.a.a.a.S(emailInput);
+         String inputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
          LoginViewModel varViewModel = viewModel;
          if((varViewModel != null))
            {
@@ -59,12 +59,12 @@ public class LoginFormBinding extends ProfileBaseBinding implements PositionClic
    /**
     * Same as the email listener, but for the password field and viewModel.password.
     */
-   public g.k.g_2 passwordInputandroidTextAttrChanged = new g.k.g_2()
+   public androidx.databinding.InverseBindingListener passwordInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener()
      {
       @Override
       public void a()
         {
-         String inputValue = f.a.a.a.a.S(passwordInput);
+         String inputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
          LoginViewModel varViewModel = viewModel;
          if((varViewModel != null))
            {
@@ -80,15 +80,15 @@ public class LoginFormBinding extends ProfileBaseBinding implements PositionClic
   // values
    public long dirtyFlags = -1L;
 
-   public LoginFormBinding(g.k.e_2 bindingComp, View root)
+   public LoginFormBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
      {
       // The private constructor reads bindings[0] through bindings[8], so the count passed here
       // must stay at least nine.
-      this(bindingComp, root, ViewDataBinding.i(bindingComp, root, 9, VIEW_IDS));
+      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 9, null, VIEW_IDS));
      }
 
    // the views are mapped once and handed to the base constructor
-   private LoginFormBinding(g.k.e_2 bindingComp, View root, Object[] bindings)
+   private LoginFormBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
      {
       // The 2 matches the two slots that onFieldChange and updateLiveDataRegistration use: 0 for
       // email and 1 for password.
@@ -105,7 +105,7 @@ public class LoginFormBinding extends ProfileBaseBinding implements PositionClic
       this.messageText.setTag(null);
       // Storing this binding on the root under that key lets code that holds only the root view
       // find it.
-      root.setTag(g.k.k.a.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // listeners
       this.submitClickListener = new PositionClickListener(this, 1);
       this.forgotClickListener = new PositionClickListener(this, 2);
@@ -253,17 +253,17 @@ public class LoginFormBinding extends ProfileBaseBinding implements PositionClic
          if(((dirtyFlagsLocal & 0x10L) != 0))
            {
             this.submitButton.setOnClickListener(this.forgotClickListener);
-            f.a.a.a.a.t0(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
-            f.a.a.a.a.t0(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
             this.messageText.setOnClickListener(this.submitClickListener);
            }
             if(((dirtyFlagsLocal & 0x19L) != 0))
               {
-               f.a.a.a.a.r0(this.emailInput, viewModelEmailGet);
+               androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGet);
               }
       if(((dirtyFlagsLocal & 0x1aL) != 0))
         {
-         f.a.a.a.a.r0(this.passwordInput, viewModelPasswordGet);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
         }
 
             if(((dirtyFlagsLocal & 0x14L) != 0))

@@ -27,28 +27,28 @@ public class MainBindingImpl extends MainBinding {
     // views
     public final RelativeLayout rootLayout;
 
-    public MainBindingImpl(g.k.e_2 bindingComponent,
+    public MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private MainBindingImpl(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (BottomNavigationView) bindings[2]
             , (FragmentContainerView) bindings[1]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // Only bit 0x1 is used, to mark the first pass; d() clears it with nothing to bind.
+            // Only bit 0x1 is used, to mark the first pass; executeBindings() clears it with nothing to bind.
             this.pendingFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
@@ -57,12 +57,12 @@ public class MainBindingImpl extends MainBinding {
      * Always false; the constructor passes a local field count of 0.
      */
     @Override
-    public boolean j(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

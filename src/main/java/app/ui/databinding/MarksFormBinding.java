@@ -36,7 +36,7 @@ public class MarksFormBinding extends SignInFormBaseBinding {
     public final RelativeLayout root;
 
     public MarksFormBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEWS_WITH_IDS));
     }
 
     /**
@@ -98,8 +98,8 @@ public class MarksFormBinding extends SignInFormBaseBinding {
 
             if((dirtyFields & 0x5L) != 0) {
 
-                imageView4 = ViewDataBinding.n(detail) ;
-                descriptionExpanded = ViewDataBinding.n(detail);
+                imageView4 = ViewDataBinding.safeUnbox(detail) ;
+                descriptionExpanded = ViewDataBinding.safeUnbox(detail);
             }
             if((dirtyFields & 0x5L) != 0) {
                 if(imageView4) {
@@ -135,8 +135,8 @@ public class MarksFormBinding extends SignInFormBaseBinding {
             imageView5 = descriptionExpanded ? AppCompatResources.getDrawable(descriptionView.getContext(), R.drawable.ic_baseline_remove_24) : AppCompatResources.getDrawable(descriptionView.getContext(), R.drawable.ic_baseline_add_24);
         }
         if((dirtyFields & 0x5L) != 0) {
-            f.a.a.a.a.j0(titleView, imageView3);
-            f.a.a.a.a.j0(descriptionView, imageView5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(titleView, imageView3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(descriptionView, imageView5);
             containerLayout.setVisibility(textView0);
             buttonLayout.setVisibility(imageView2);
         }

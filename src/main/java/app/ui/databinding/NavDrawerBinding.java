@@ -23,34 +23,34 @@ public class NavDrawerBinding extends DrawerLayoutBinding {
 
     public long mDirtyFlags;
 
-    public NavDrawerBinding(final g.k.e_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, NavDrawerBinding.sViewsWithIds));
+    public NavDrawerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, NavDrawerBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private NavDrawerBinding(final g.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private NavDrawerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (DrawerLayout) bindings[0], (NavigationView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.drawerLayout.setTag((Object)null);
-        root.setTag(g.k.k.a.dataBinding, (Object)this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     /**
-     * No variables are bound, so this only clears the flag, and f() returns false afterwards.
+     * No variables are bound, so this only clears the flag, and hasPendingBindings() returns false afterwards.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

@@ -35,7 +35,7 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
   public long mDirtyFlags = -1L;
 
   public NotifyItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // The views are mapped once and handed to the base constructor.
@@ -51,11 +51,11 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
         // written on the first pass and after each setNotifyModel.
         this.mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,7 +65,7 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -75,12 +75,12 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    b(20);
-    super.m();
+    notifyPropertyChanged(20);
+    super.requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // The flags are copied and cleared under one lock, so a concurrent setNotifyModel is

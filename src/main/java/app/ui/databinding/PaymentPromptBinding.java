@@ -32,27 +32,27 @@ public class PaymentPromptBinding extends PaymentBaseBinding {
     public long mDirtyFlags = -1L;
 
 
-    public PaymentPromptBinding(g.k.e_2 bindingComponent, View root) {
+    public PaymentPromptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 6 covers slots 0 to 5, with the root RelativeLayout in slot 0.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them to the super constructor
-    private PaymentPromptBinding(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentPromptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (Button) bindings[4], (Button) bindings[5],
                 (Button) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.relativeLayout = (RelativeLayout) bindings[0];
         this.relativeLayout.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Only the initial bit exists. No setter here adds more, so d() just clears it.
+            // Only the initial bit exists. No setter here adds more, so executeBindings() just clears it.
             mDirtyFlags = 0x2L;
         }
-        this.m();
+        this.requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class PaymentPromptBinding extends PaymentBaseBinding {
         return false;
     }
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

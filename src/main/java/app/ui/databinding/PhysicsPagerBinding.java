@@ -29,35 +29,35 @@ public class PhysicsPagerBinding extends ImagePagerBaseBinding {
 
   public final RelativeLayout rootLayout;
 
-  public PhysicsPagerBinding(final g.k.e_2 component, final View view) {
-    this(component, view, ViewDataBinding.i(component, view, 5, PhysicsPagerBinding.sViewsWithIds));
+  public PhysicsPagerBinding(final androidx.databinding.DataBindingComponent component, final View view) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, PhysicsPagerBinding.sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
-  private PhysicsPagerBinding(final g.k.e_2 component, final View view, final Object[] bindings) {
+  private PhysicsPagerBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
     super(component, view, 0, (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[2], (ViewPager) bindings[1]);
     this.mDirtyFlags = -1L;
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag((Object) null);
-    view.setTag(g.k.k.a.dataBinding, (Object) this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    this.m();
+    this.requestRebind();
   }
 
   /**
    * No variables are bound, so this only clears the pending flag.
    */
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;

@@ -10,7 +10,7 @@ import com.fennolor.eclass.R;
 import com.fennolor.tutorials.player.TutorialsPlayerView;
 
 /**
- * Binding with no variables. Bit 0x2 is the only one set, and d() just clears it.
+ * Binding with no variables. Bit 0x2 is the only one set, and executeBindings() just clears it.
  */
 public class PlayerBindingImpl extends PlayerBinding {
 
@@ -27,41 +27,41 @@ public class PlayerBindingImpl extends PlayerBinding {
     /**
      * Two slots: slot 0 is the root layout and slot 1 the player view, found by id.
      */
-    public PlayerBindingImpl(g.k.e_2 bindingComponent,
+    public PlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private PlayerBindingImpl(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TutorialsPlayerView) bindings[1]
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean j(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
         return false;
     }
 
     /**
-     * There is nothing to bind. Clearing the bits makes f() return false until something sets them
+     * There is nothing to bind. Clearing the bits makes hasPendingBindings() return false until something sets them
      * again.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -48,7 +48,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
     public final View divider;
 
     public ProfileBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
     }
 
     /**
@@ -167,7 +167,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
                 dirtyFields |= mobileEmpty ? 0x200L : 0x100L;
             }
             emailVisibility = emailEmpty ? View.GONE : View.VISIBLE;
-            final boolean showProfileEdit = ViewDataBinding.n(addressEmpty);
+            final boolean showProfileEdit = ViewDataBinding.safeUnbox(addressEmpty);
 
             // promptView and divider follow the address, not the mobile number. With an empty
             // address and a mobile number set, the number is bound but hidden.
@@ -187,13 +187,13 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
         // These views change only on a user change or the first pass. An editable change alone
         // leaves them as they were.
         if ((dirtyFields & 0xaL) != 0) {
-            f.a.a.a.a.r0(btnEditProfile, btnName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(btnEditProfile, btnName);
             g.y.t.i1(ivProfilePic, profilePic);
-            f.a.a.a.a.r0(greetingView, greeting);
-            f.a.a.a.a.r0(promptView, prompt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(greetingView, greeting);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(promptView, prompt);
             promptView.setVisibility(descVisibility);
             divider.setVisibility(descVisibility);
-            f.a.a.a.a.r0(emailView, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailView, email);
             emailView.setVisibility(emailVisibility);
         }
         if ((dirtyFields & 0x9L) != 0) {

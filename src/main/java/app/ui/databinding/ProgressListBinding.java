@@ -21,15 +21,15 @@ public class ProgressListBinding extends ProgressListBaseBinding
   // values
    public long dirtyFlags = -1L;
 
-   public ProgressListBinding(g.k.e_2 bindingComp, View root)
+   public ProgressListBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
      {
       // No ids are passed. The constructor reaches all four views through bindings[0] to
       // bindings[3], so the count must stay at least four.
-      this(bindingComp, root, ViewDataBinding.i(bindingComp, root, 4, null));
+      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 4, null, null));
      }
 
    // the views are mapped once and handed to the base constructor
-   private ProgressListBinding(g.k.e_2 bindingComp, View root, Object[] bindings)
+   private ProgressListBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
      {
       super(bindingComp, root, 0, (RecyclerView)bindings[1]);
       this.loadingLayout = (ConstraintLayout)bindings[0];
@@ -39,7 +39,7 @@ public class ProgressListBinding extends ProgressListBaseBinding
       this.progressBar = (ProgressBar)bindings[3];
       this.progressBar.setTag(null);
       this.recyclerView.setTag(null);
-      root.setTag(g.k.k.a.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this)
         {
          // Setting only 0x8 makes the first pass write all three visibilities, because each mask

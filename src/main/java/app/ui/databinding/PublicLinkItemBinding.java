@@ -17,29 +17,29 @@ public class PublicLinkItemBinding extends PublicLinkBinding {
     public long mDirtyFlags = -1L;
 
 
-    public PublicLinkItemBinding(g.k.e_2 bindingComponent, View root) {
+    public PublicLinkItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id map is passed. The constructor still reads both slots of the two-slot array: 0 for
         // the RadioGroup and 1 for the RadioButton.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Maps the layout's views once and hands them to the super constructor
-    private PublicLinkItemBinding(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private PublicLinkItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (RadioButton) bindings[1]);
         this.radioGroup = (RadioGroup) bindings[0];
         this.radioGroup.setTag(null);
         this.radioButton.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 0x2 is the initial full-refresh bit. setPublicLink adds 0x1, and d() tests both with
+            // 0x2 is the initial full-refresh bit. setPublicLink adds 0x1, and executeBindings() tests both with
             // mask 0x3.
             mDirtyFlags = 0x2L;
         }
-        this.m();
+        this.requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class PublicLinkItemBinding extends PublicLinkBinding {
         return false;
     }
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -58,11 +58,11 @@ public class PublicLinkItemBinding extends PublicLinkBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(17);
-        super.m();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setPublicLink call during the
@@ -88,7 +88,7 @@ public class PublicLinkItemBinding extends PublicLinkBinding {
             if(radioButton.isChecked() != publicLinkIsSelected) {
                 this.radioButton.setChecked(publicLinkIsSelected);
             }
-            f.a.a.a.a.r0(this.radioButton, publicLinkResolution);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, publicLinkResolution);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolor.eclass.R;
 
 /**
- * Layout with a RecyclerView and no bound variables, so d() only has to clear the dirty bits.
+ * Layout with a RecyclerView and no bound variables, so executeBindings() only has to clear the dirty bits.
  */
 public class ResolutionListBinding extends RecyclerViewBinding {
 
@@ -30,26 +30,26 @@ public class ResolutionListBinding extends RecyclerViewBinding {
     public long mDirtyFlags = -1L;
 
 
-    public ResolutionListBinding(g.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+    public ResolutionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them to the super constructor
-    private ResolutionListBinding(g.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ResolutionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.relativeLayout = (RelativeLayout) bindings[0];
         this.relativeLayout.setTag(null);
-        root.setTag(g.k.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // One bit marks the initial pass. No setter here adds another, so f() is true only
-            // until d() clears it.
+            // One bit marks the initial pass. No setter here adds another, so hasPendingBindings() is true only
+            // until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        this.m();
+        this.requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class ResolutionListBinding extends RecyclerViewBinding {
         return false;
     }
     @Override
-    public boolean j(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

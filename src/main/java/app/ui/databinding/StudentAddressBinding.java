@@ -66,7 +66,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.Address
-          String addressLiveDataAddress = f.a.a.a.a.S(firstNameInput);
+          String addressLiveDataAddress = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -102,7 +102,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.District
-          String addressLiveDataDistrict = f.a.a.a.a.S(cityInput);
+          String addressLiveDataDistrict = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -131,7 +131,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.Landmark
-          String addressLiveDataLandmark = f.a.a.a.a.S(zipInput);
+          String addressLiveDataLandmark = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(zipInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -160,7 +160,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.MarksObtained
-          String addressLiveDataMarksObtained = f.a.a.a.a.S(phoneInput);
+          String addressLiveDataMarksObtained = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -189,7 +189,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.ParentMobileNumber
-          String addressLiveDataParentMobileNumber = f.a.a.a.a.S(emailInput);
+          String addressLiveDataParentMobileNumber = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -218,7 +218,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.Pincode
-          String addressLiveDataPincode = f.a.a.a.a.S(passwordInput);
+          String addressLiveDataPincode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -248,7 +248,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.State
-          String addressLiveDataState = f.a.a.a.a.S(confirmPasswordInput);
+          String addressLiveDataState = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -278,7 +278,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.StudentMobileNumber
-          String addressLiveDataStudentMobileNumber = f.a.a.a.a.S(addressInput);
+          String addressLiveDataStudentMobileNumber = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -307,7 +307,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.Taluka
-          String addressLiveDataTaluka = f.a.a.a.a.S(noteInput);
+          String addressLiveDataTaluka = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -900,29 +900,29 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
     }
 
     if ((dirtyFlags & 0x62L) != 0L) {
-      f.a.a.a.a.r0(firstNameInput, viewModelAddressLiveDataAddress);
-      f.a.a.a.a.r0(cityInput, viewModelAddressLiveDataDistrict);
-      f.a.a.a.a.r0(zipInput, viewModelAddressLiveDataLandmark);
-      f.a.a.a.a.r0(phoneInput, viewModelAddressLiveDataMarksObtained);
-      f.a.a.a.a.r0(emailInput, viewModelAddressLiveDataParentMobileNumber);
-      f.a.a.a.a.r0(passwordInput, viewModelAddressLiveDataPincode);
-      f.a.a.a.a.r0(confirmPasswordInput, viewModelAddressLiveDataState);
-      f.a.a.a.a.r0(addressInput, viewModelAddressLiveDataStudentMobileNumber);
-      f.a.a.a.a.r0(noteInput, viewModelAddressLiveDataTaluka);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(firstNameInput, viewModelAddressLiveDataAddress);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(cityInput, viewModelAddressLiveDataDistrict);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(zipInput, viewModelAddressLiveDataLandmark);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneInput, viewModelAddressLiveDataMarksObtained);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput, viewModelAddressLiveDataParentMobileNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordInput, viewModelAddressLiveDataPincode);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(confirmPasswordInput, viewModelAddressLiveDataState);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(addressInput, viewModelAddressLiveDataStudentMobileNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(noteInput, viewModelAddressLiveDataTaluka);
     }
     // Inverse listeners and the submit listener are attached only on the full rebind, which is set
     // only in the constructor. They are not re-attached when the view model changes. Instead they
     // read mViewModel when each event fires.
     if ((0x40L & dirtyFlags) != 0L) {
-      f.a.a.a.a.t0(firstNameInput, null, null, null, addressListener);
-      f.a.a.a.a.t0(cityInput, null, null, null, districtListener);
-      f.a.a.a.a.t0(zipInput, null, null, null, landmarkListener);
-      f.a.a.a.a.t0(phoneInput, null, null, null, marksListener);
-      f.a.a.a.a.t0(emailInput, null, null, null, parentMobileListener);
-      f.a.a.a.a.t0(passwordInput, null, null, null, pincodeListener);
-      f.a.a.a.a.t0(confirmPasswordInput, null, null, null, stateListener);
-      f.a.a.a.a.t0(addressInput, null, null, null, studentMobileListener);
-      f.a.a.a.a.t0(noteInput, null, null, null, talukaListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, addressListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, districtListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, landmarkListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, marksListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, parentMobileListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, pincodeListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(confirmPasswordInput, null, null, null, stateListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, studentMobileListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, talukaListener);
       submitButton.setOnClickListener(mCallback);
     }
     if ((dirtyFlags & 0x61L) != 0L) {
@@ -953,8 +953,8 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
     if ((0x48L & dirtyFlags) != 0L) {
       firstContainer.setVisibility(firstContainerVisibility);
       secondContainer.setVisibility(secondContainerVisibility);
-      f.a.a.a.a.j0(titleText, titleIcon);
-      f.a.a.a.a.j0(subtitleText, subtitleIcon);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(titleText, titleIcon);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(subtitleText, subtitleIcon);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
       progressContainer.setVisibility(progressVisibility);

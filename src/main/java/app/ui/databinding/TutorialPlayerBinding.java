@@ -36,15 +36,15 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
   // values
    public long dirtyFlags = -1L;
 
-   public TutorialPlayerBinding(g.k.e_2 bindingComp, View root)
+   public TutorialPlayerBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
      {
       // The private constructor reads bindings[0] through bindings[8], so the count passed here
       // must stay at least nine.
-      this(bindingComp, root, ViewDataBinding.i(bindingComp, root, 9, VIEW_IDS));
+      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 9, null, VIEW_IDS));
      }
 
    // the views are mapped once and handed to the base constructor
-   private TutorialPlayerBinding(g.k.e_2 bindingComp, View root, Object[] bindings)
+   private TutorialPlayerBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
      {
       super(bindingComp, root, 0, (CustomTextView)bindings[6], (TutorialsPlayerView)bindings[5],
           (RelativeLayout)bindings[4], (TabLayout)bindings[7], (CustomTextView)bindings[2],
@@ -54,7 +54,7 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
       this.durationText.setTag(null);
       this.titleText.setTag(null);
       this.chapterNameText.setTag(null);
-      root.setTag(g.k.k.a.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this)
         {
          dirtyFlags = 0x10L;
@@ -131,12 +131,12 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
 
                   if(((dirtyFlagsLocal & 0x18L) != 0))
                     {
-                     f.a.a.a.a.r0(this.durationText, videoItemDuration);
-                     f.a.a.a.a.r0(this.titleText, videoItemTitle);
+                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, videoItemDuration);
+                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoItemTitle);
                     }
                   if(((dirtyFlagsLocal & 0x12L) != 0))
                     {
-                     f.a.a.a.a.r0(this.chapterNameText, chapterName);
+                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chapterNameText, chapterName);
                     }
      }
 

@@ -23,35 +23,35 @@ public class VideoFrameBinding extends FrameBaseBinding {
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public VideoFrameBinding(final g.k.e_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, VideoFrameBinding.sViewsWithIds));
+    public VideoFrameBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VideoFrameBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private VideoFrameBinding(final g.k.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private VideoFrameBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
-        root.setTag(g.k.k.a.dataBinding, (Object)this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.m();
+        this.requestRebind();
     }
 
     /**
      * There are no variables, so the pass just clears the flag set in the constructor.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

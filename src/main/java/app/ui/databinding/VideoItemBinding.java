@@ -31,15 +31,15 @@ public class VideoItemBinding extends VideoItemBaseBinding
   // values
    public long dirtyFlags = -1L;
 
-   public VideoItemBinding(g.k.e_2 bindingComp, View root)
+   public VideoItemBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
      {
       // The private constructor reads bindings[0] through bindings[5], so the count passed here
       // must stay at least six.
-      this(bindingComp, root, ViewDataBinding.i(bindingComp, root, 6, VIEW_IDS));
+      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 6, null, VIEW_IDS));
      }
 
    // the views are mapped once and handed to the base constructor
-   private VideoItemBinding(g.k.e_2 bindingComp, View root, Object[] bindings)
+   private VideoItemBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
      {
       super(bindingComp, root, 0, (ImageView)bindings[4], (ImageView)bindings[3],
           (CustomTextView)bindings[1], (CustomTextView)bindings[2], (View)bindings[5]);
@@ -47,7 +47,7 @@ public class VideoItemBinding extends VideoItemBaseBinding
       this.rootLayout.setTag(null);
       this.chapterNameText.setTag(null);
       this.titleText.setTag(null);
-      root.setTag(g.k.k.a.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this)
         {
          dirtyFlags = 0x2L;
@@ -106,8 +106,8 @@ public class VideoItemBinding extends VideoItemBaseBinding
                   // A null item or a null chapter writes null to the matching text views.
                   if(((dirtyFlagsLocal & 0x3L) != 0))
                     {
-                     f.a.a.a.a.r0(this.chapterNameText, videoItemChapterName);
-                     f.a.a.a.a.r0(this.titleText, videoItemTitle);
+                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chapterNameText, videoItemChapterName);
+                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoItemTitle);
                     }
      }
 

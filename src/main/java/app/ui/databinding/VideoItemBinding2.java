@@ -23,7 +23,7 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
   public long mDirtyFlags = -1L;
 
   public VideoItemBinding2(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
   }
 
   // The views are mapped once and handed to the base constructor.
@@ -39,15 +39,15 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
     this.titleText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // 0x10 is the initial bit. Every mask tested in d() contains it (0x11, 0x12, 0x14, 0x18,
+        // 0x10 is the initial bit. Every mask tested in executeBindings() contains it (0x11, 0x12, 0x14, 0x18,
         // 0x1c), so the first pass writes every view.
         this.mDirtyFlags = 0x10L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,7 +57,7 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -67,8 +67,8 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    b(21);
-    super.m();
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
 
   @Override
@@ -77,8 +77,8 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    b(12);
-    super.m();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   @Override
@@ -87,8 +87,8 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    b(5);
-    super.m();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
@@ -97,13 +97,13 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    b(16);
-    super.m();
+    notifyPropertyChanged(16);
+    super.requestRebind();
   }
 
   // Dirty bits: 0x1 videoItem, 0x2 isWatched, 0x4 isPlaying, 0x8 isLocked.
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     // The flags are copied and cleared under one lock. A setter that runs meanwhile sets its bit
     // on the cleared word and is picked up on the next pass.
@@ -123,7 +123,7 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
     }
     int rootVisibility;
     if ((dirtyFlags & 0x12L) != 0) {
-        boolean watched = ViewDataBinding.n(isWatched);
+        boolean watched = ViewDataBinding.safeUnbox(isWatched);
         if (watched) {
             // Bits above 0x10 are set only on the local copy during this pass and are never stored
             // back.
@@ -138,7 +138,7 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
     boolean playing;
     int lockIconVisibility;
     if ((dirtyFlags & 0x14L) != 0) {
-        playing = ViewDataBinding.n(isPlaying);
+        playing = ViewDataBinding.safeUnbox(isPlaying);
         if (playing) {
             dirtyFlags |= 0x4000L;
         } else {
@@ -155,7 +155,7 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
     // 0x1c = 0x10|0x8|0x4. Both isPlaying and isLocked feed the thumbnail and the play icon, so a
     // change to either reruns this block.
     if ((dirtyFlags & 0x1cL) != 0) {
-        locked = ViewDataBinding.n(isLocked);
+        locked = ViewDataBinding.safeUnbox(isLocked);
         if ((dirtyFlags & 0x18L) != 0) {
             if (locked) {
                 dirtyFlags |= 0x40L;
@@ -186,7 +186,7 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
     // 0x400 is set above only when not locked. So isPlaying is read again here, and idle means
     // unlocked and not playing.
     if ((dirtyFlags & 0xc00L) != 0) {
-        playing = ViewDataBinding.n(isPlaying);
+        playing = ViewDataBinding.safeUnbox(isPlaying);
         if ((dirtyFlags & 0x14L) != 0) {
             if (playing) {
                 dirtyFlags |= 0x4000L;
@@ -219,7 +219,7 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
             dirtyFlags |= 0x20000L;
         }
         playIconVisibility = idle ? View.VISIBLE : View.GONE;
-        boolean active = ViewDataBinding.n(playing);
+        boolean active = ViewDataBinding.safeUnbox(playing);
         if (active) {
             dirtyFlags |= 0x10000L;
         } else {

@@ -40,7 +40,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
   public long mDirtyFlags = -1L;
 
   public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // The views are mapped once and handed to the base constructor.
@@ -55,15 +55,15 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     this.durationText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // 0x10 is the initial bit. It is part of every mask in d() (0x11, 0x12, 0x14, 0x18), so
+        // 0x10 is the initial bit. It is part of every mask in executeBindings() (0x11, 0x12, 0x14, 0x18), so
         // the first pass writes every bound view.
         this.mDirtyFlags = 0x10L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,7 +73,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -83,8 +83,8 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    b(1);
-    super.m();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
@@ -93,13 +93,13 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    b(24);
-    super.m();
+    notifyPropertyChanged(24);
+    super.requestRebind();
   }
 
   // Dirty bits: 0x4 chapter, 0x8 videoItem.
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // The flags are copied and cleared under one lock, so a setter that runs during the pass
@@ -116,7 +116,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     // No setter here sets 0x1 or 0x2. The initial 0x10 bit is what triggers this block and the
     // alpha block.
     if ((dirtyFlags & 0x11L) != 0) {
-        boolean showProgress = ViewDataBinding.n(null);
+        boolean showProgress = ViewDataBinding.safeUnbox((Boolean) null);
         if (showProgress) {
             dirtyFlags |= 0x40L;
         } else {
@@ -127,7 +127,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         }
     }
     if ((dirtyFlags & 0x12L) != 0) {
-        boolean dimmed = ViewDataBinding.n(null);
+        boolean dimmed = ViewDataBinding.safeUnbox((Boolean) null);
         if (dimmed) {
             dirtyFlags |= 0x100L;
         } else {
@@ -149,7 +149,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         videoItemTitle = null;
     }
     // ViewDataBinding.n holds the device SDK level here.
-    if (((dirtyFlags & 0x12L) != 0) && (ViewDataBinding.n >= 11)) {
+    if (((dirtyFlags & 0x12L) != 0) && (ViewDataBinding.getBuildSdkInt() >= 11)) {
         this.thumbnail.setAlpha(thumbnailAlpha);
     }
     if ((dirtyFlags & 0x11L) != 0) {

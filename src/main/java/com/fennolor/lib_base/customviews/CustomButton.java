@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.tutorial.base.AttrIds;
-import app.tutorial.base.StyleableIds;
+import com.fennolor.eclass.R;
 import app.lang.LanguagePrefs;
 
 import g.y.t;
@@ -21,16 +20,16 @@ import g.y.t;
 public class CustomButton extends MaterialButton {
 
     public CustomButton(Context context, AttributeSet attrs) {
-        super(context, attrs, AttrIds.materialButtonStyle);
+        super(context, attrs, R.attr.materialButtonStyle);
 
         Typeface typeFace;
         typeFace = t.n0(context, Typeface.NORMAL);
         setTypeface(typeFace);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.CustomButton);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomButton);
 
-        String key = typedArray.getString(StyleableIds.CustomButton_btn_key);
-        String def_key = typedArray.getString(StyleableIds.CustomButton_btn_def_key);
+        String key = typedArray.getString(R.styleable.CustomButton_btn_key);
+        String def_key = typedArray.getString(R.styleable.CustomButton_btn_def_key);
         // A missing default becomes an empty string. So an absent key with no default gives a
         // blank button, never null text.
         if (TextUtils.isEmpty(def_key)) {

@@ -6,27 +6,26 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import g.b.p.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import g.y.t;
 
-import app.tutorial.base.AttrIds;
-import app.tutorial.base.StyleableIds;
+import com.fennolor.eclass.R;
 import app.lang.LanguagePrefs;
 
 /**
  * Edit field whose hint, not its text, comes from the language preferences, keyed by the hint_key
  * attribute.
  */
-public class CustomEditText extends k_2 {
+public class CustomEditText extends AppCompatEditText {
 
     public CustomEditText(Context context, AttributeSet attrs) {
-        super(context, attrs, AttrIds.editTextStyle);
+        super(context, attrs, R.attr.editTextStyle);
         Typeface typeFace;
         typeFace = t.n0(context, Typeface.NORMAL);
         setTypeface(typeFace);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.CustomEditText);
-        String key = typedArray.getString(StyleableIds.CustomEditText_hint_key);
-        String def_key = typedArray.getString(StyleableIds.CustomEditText_def_hint_key);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);
+        String key = typedArray.getString(R.styleable.CustomEditText_hint_key);
+        String def_key = typedArray.getString(R.styleable.CustomEditText_def_hint_key);
         // A missing default hint becomes an empty string, so an unknown key gives an empty hint.
         if (TextUtils.isEmpty(def_key)) {
             def_key = "";

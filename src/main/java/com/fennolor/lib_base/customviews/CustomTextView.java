@@ -5,20 +5,20 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import g.b.p.y;
+import androidx.appcompat.widget.AppCompatTextView;
 import g.y.t;
 
-import app.tutorial.base.StyleableIds;
+import com.fennolor.eclass.R;
 
-public class CustomTextView extends y {
+public class CustomTextView extends AppCompatTextView {
 
     public CustomTextView(Context context, AttributeSet attrs) {
         // Passing 0 as the default style attribute means no theme style of its own is applied.
         super(context, attrs,0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.CustomTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
         // Defaults to 0, the same value as Typeface.NORMAL, when textStyle is not set.
-        int bold_style = typedArray.getInt(StyleableIds.CustomTextView_textStyle, 0);
+        int bold_style = typedArray.getInt(R.styleable.CustomTextView_textStyle, 0);
 
         Typeface typeFace;
         typeFace = t.n0(context, bold_style);
