@@ -145,4 +145,21 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, mAlertDialogTitle);
         }
     }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (19 == variableId) {
+        setAlertDialog((AlertDialogModel) variable);
+        return true;
+    }
+    return false;
+  }
 }

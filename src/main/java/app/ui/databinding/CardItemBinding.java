@@ -48,7 +48,20 @@ public class CardItemBinding extends PlaceholderBinding {
     }
 
     @Override
-    public boolean j(final int localFieldId, final Object object, final int mDirtyFlags) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int mDirtyFlags) {
         return false;
     }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        this.mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -61,7 +61,7 @@ public class ChapterDetailBinding extends CourseSummaryBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Boolean loading = this.loading;
+        final Boolean loading = this.mLoading;
         int loadingViewTitleRVGONE = 0;
         int loadingViewTitleRVVISIBLE = 0;
         final long dataSet = dirtyFlags & 0x3L;
@@ -93,17 +93,34 @@ public class ChapterDetailBinding extends CourseSummaryBinding  {
      * Always false, since this binding is built with a local field count of 0.
      */
     @Override
-    public boolean j(final int localFieldId, final Object tempBindings, final int m) {
+    public boolean onFieldChange(final int localFieldId, final Object tempBindings, final int m) {
         return false;
     }
 
     @Override
     public void setLoading(final Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(10);
         super.requestRebind();
     }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        this.mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (10 == variableId) {
+        setLoading((Boolean) variable);
+        return true;
+    }
+    return false;
+  }
 }

@@ -126,7 +126,7 @@ public class ChapterListItemBinding extends ChapterItemBinding {
   }
 
   @Override
-  public boolean j(final int n, final Object o, final int n2) {
+  public boolean onFieldChange(final int n, final Object o, final int n2) {
     return false;
   }
 
@@ -138,5 +138,22 @@ public class ChapterListItemBinding extends ChapterItemBinding {
     }
     this.notifyPropertyChanged(2);
     super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        this.mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (2 == variableId) {
+        setChapterItem((ChapterWiseVideosListItem) variable);
+        return true;
+    }
+    return false;
   }
 }

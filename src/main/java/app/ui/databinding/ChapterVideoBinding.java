@@ -69,7 +69,20 @@ public class ChapterVideoBinding extends CourseItemBaseBinding {
     }
 
     @Override
-    public boolean j(final int localFieldId, final Object tempBindings, final int m) {
+    public boolean onFieldChange(final int localFieldId, final Object tempBindings, final int m) {
         return false;
     }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        this.mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -65,7 +65,7 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.tvDuration.setTag(null);
+        this.durationText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Replaces the -1 field default with bit 0x10. Every mask in executeBindings() includes this bit, so
@@ -185,7 +185,28 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDuration, chapterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, chapterName);
         }
     }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+        setChapter((Chapter) variable);
+        return true;
+    }
+    if (24 == variableId) {
+        setVideoItem((VideoListItem) variable);
+        return true;
+    }
+    return false;
+  }
 }

@@ -184,4 +184,24 @@ public class CourseListBinding extends CourseListBaseBinding {
     }
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (18 == variableId) {
+        setIsLoading((Boolean) variable);
+        return true;
+    }
+    if (9 == variableId) {
+        setIsEmpty((Boolean) variable);
+        return true;
+    }
+    return false;
+  }
 }

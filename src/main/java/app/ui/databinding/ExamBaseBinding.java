@@ -16,7 +16,7 @@ public abstract class ExamBaseBinding extends ViewDataBinding {
      * layout produces this binding type.
      */
     public static ExamBaseBinding inflate(final LayoutInflater inflater) {
-        return (ExamBaseBinding)g.k.f_2.d(inflater, R.layout.fragment_exam, null, false, ViewDataBinding.c(g.k.f_2.b));
+        return (ExamBaseBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_exam, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public ExamBaseBinding(final Object bindingComponent, final View view, final int localFieldCount, final WebView webView) {

@@ -60,7 +60,20 @@ public class ExamBinding extends ExamBaseBinding {
     }
 
     @Override
-    public boolean j(final int localFieldId, final Object tempBindings, final int m) {
+    public boolean onFieldChange(final int localFieldId, final Object tempBindings, final int m) {
         return false;
     }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        this.mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -52,4 +52,16 @@ public class FrameLayoutBinding extends BaseFrameBinding {
     }
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

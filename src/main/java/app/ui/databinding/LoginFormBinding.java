@@ -42,16 +42,16 @@ public class LoginFormBinding extends ProfileBaseBinding implements PositionClic
    public androidx.databinding.InverseBindingListener emailInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener()
      {
       @Override
-      public void a()
+      public void onChange()
         {
          String inputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
          LoginViewModel varViewModel = viewModel;
          if((varViewModel != null))
            {
-            g.q.q<String> varUsernameGet = varViewModel.email;
+            androidx.lifecycle.MutableLiveData<String> varUsernameGet = varViewModel.email;
             if(varUsernameGet != null)
               {
-               varUsernameGet.j(inputValue);
+               varUsernameGet.setValue(inputValue);
               }
            }
         }
@@ -62,16 +62,16 @@ public class LoginFormBinding extends ProfileBaseBinding implements PositionClic
    public androidx.databinding.InverseBindingListener passwordInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener()
      {
       @Override
-      public void a()
+      public void onChange()
         {
          String inputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
          LoginViewModel varViewModel = viewModel;
          if((varViewModel != null))
            {
-            g.q.q<String> varPasswordGet = varViewModel.password;
+            androidx.lifecycle.MutableLiveData<String> varPasswordGet = varViewModel.password;
             if(varPasswordGet != null)
               {
-               varPasswordGet.j(inputValue);
+               varPasswordGet.setValue(inputValue);
               }
            }
         }
@@ -126,14 +126,14 @@ public class LoginFormBinding extends ProfileBaseBinding implements PositionClic
       switch(localFieldId)
         {
          case 0 :
-            return onChangeViewModelEmail((g.q.q)object, fieldId);
+            return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData)object, fieldId);
          case 1 :
-            return onChangeViewModelPassword((g.q.q)object, fieldId);
+            return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData)object, fieldId);
         }
       return false;
      }
 
-   private boolean onChangeViewModelEmail(g.q.q ViewModelEmail, int fieldId)
+   private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData ViewModelEmail, int fieldId)
      {
       // Only fieldId 0 marks the email bit. Other ids leave dirtyFlags unchanged and report false.
       if(fieldId == 0)
@@ -147,7 +147,7 @@ public class LoginFormBinding extends ProfileBaseBinding implements PositionClic
       return false;
      }
 
-   private boolean onChangeViewModelPassword(g.q.q ViewModelPassword, int fieldId)
+   private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData ViewModelPassword, int fieldId)
      {
       if(fieldId == 0)
         {
@@ -320,4 +320,25 @@ public class LoginFormBinding extends ProfileBaseBinding implements PositionClic
             break;
         }
      }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (26 == variableId) {
+        setViewModel((LoginViewModel) variable);
+        return true;
+    }
+    if (13 == variableId) {
+        setEnabled((Boolean) variable);
+        return true;
+    }
+    return false;
+  }
 }

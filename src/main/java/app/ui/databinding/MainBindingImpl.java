@@ -69,4 +69,17 @@ public class MainBindingImpl extends MainBinding {
     }
     //dirty flag
     public  long pendingFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        pendingFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

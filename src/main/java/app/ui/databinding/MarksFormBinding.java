@@ -160,7 +160,16 @@ public class MarksFormBinding extends SignInFormBaseBinding {
         return false;
     }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
 
-
-
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -12,7 +12,7 @@ import com.fennolor.eclass.R;
 import com.fennolor.lib_base.customviews.CustomTextView;
 import com.fennolor.tutorials.api.model.NotifyModel;
 
-import shared.util.common.helpers.Helpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one notification row's text views from notifyModel.
@@ -91,7 +91,7 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
     NotifyModel notifyModel = this.notifyModel;
     String notifyModelCourseName = null;
     String notifyModelTitle;
-    // A null notifyModel leaves both strings null. They are still passed to Helpers.setText while
+    // A null notifyModel leaves both strings null. They are still passed to TextViewBindingAdapter.setText while
     // 0x3 is dirty.
     if ((dirtyFlags & 0x3L) != 0 && notifyModel != null) {
         notifyModelTitle = notifyModel.title;
@@ -100,9 +100,25 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
         notifyModelTitle = null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        Helpers.setText(this.titleText, notifyModelCourseName);
-        Helpers.setText(this.timeText, notifyModelTitle);
+        TextViewBindingAdapter.setText(this.titleText, notifyModelCourseName);
+        TextViewBindingAdapter.setText(this.timeText, notifyModelTitle);
     }
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (20 == variableId) {
+        setNotifyModel((NotifyModel) variable);
+        return true;
+    }
+    return false;
+  }
 }

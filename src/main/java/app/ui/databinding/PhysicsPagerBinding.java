@@ -67,7 +67,20 @@ public class PhysicsPagerBinding extends ImagePagerBaseBinding {
   }
 
   @Override
-  public boolean j(final int n, final Object o, final int n2) {
+  public boolean onFieldChange(final int n, final Object o, final int n2) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        this.mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

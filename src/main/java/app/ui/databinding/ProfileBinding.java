@@ -68,8 +68,8 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
                 (CustomTextView) bindings[7],
                 (CustomTextView) bindings[10]);
 
-        btnEditProfile.setTag(null);
-        ivProfilePic.setTag(null);
+        button.setTag(null);
+        ciAvatar.setTag(null);
         this.root = ((RelativeLayout) bindings[0]);
         this.root.setTag(null);
         greetingView = ((CustomTextView) bindings[1]);
@@ -82,8 +82,8 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
         emailView.setTag(null);
         progressBar = ((ProgressBar) bindings[9]);
         progressBar.setTag(null);
-        emailText.setTag(null);
-        addressText.setTag(null);
+        tvEmail.setTag(null);
+        tvAddress.setTag(null);
 
         // Tagging the root with this binding lets it be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
@@ -187,8 +187,8 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
         // These views change only on a user change or the first pass. An editable change alone
         // leaves them as they were.
         if ((dirtyFields & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(btnEditProfile, btnName);
-            g.y.t.i1(ivProfilePic, profilePic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(button, btnName);
+            g.y.t.i1(ciAvatar, profilePic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(greetingView, greeting);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(promptView, prompt);
             promptView.setVisibility(descVisibility);
@@ -201,8 +201,8 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
         }
         // Listeners are attached once, on the first pass.
         if ((dirtyFields & 0x8L) != 0) {
-            emailText.setOnClickListener(firstClickListener);
-            addressText.setOnClickListener(secondClickListener);
+            tvEmail.setOnClickListener(firstClickListener);
+            tvAddress.setOnClickListener(secondClickListener);
         }
 
     }
@@ -269,13 +269,38 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
             case 2: {
                 final PaymentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    // active is cleared before onFocusChange runs, so the call already sees it
+                    // hasFocus is cleared before onFocusChange runs, so the call already sees it
                     // false.
-                    viewModel.active = false;
+                    viewModel.hasFocus = false;
                     viewModel.onFocusChange(view, false);
                 }
                 break;
             }
         }
     }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (18 == variableId) {
+        setEditable((Boolean) variable);
+        return true;
+    }
+    if (23 == variableId) {
+        setUser((User) variable);
+        return true;
+    }
+    if (26 == variableId) {
+        setViewModel((PaymentViewModel) variable);
+        return true;
+    }
+    return false;
+  }
 }

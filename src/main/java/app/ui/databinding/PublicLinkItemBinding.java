@@ -91,4 +91,21 @@ public class PublicLinkItemBinding extends PublicLinkBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, publicLinkResolution);
         }
     }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (17 == variableId) {
+        setPublicLink((PublicLink) variable);
+        return true;
+    }
+    return false;
+  }
 }

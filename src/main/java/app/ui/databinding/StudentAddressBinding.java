@@ -377,10 +377,11 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
     this(
         bindingComponent,
         root,
-        ViewDataBinding.i(
+        ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             31,
+            null,
             sViewsWithIds));
   }
 
@@ -496,9 +497,9 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
             // A null or empty category, or one still containing "Select", fails with code 9.
             // Anything else passes code 0, which no field shows as an error.
             if (!TextUtils.isEmpty(category) && !category.contains("Select")) {
-              viewModel.validationError.j(0);
+              viewModel.validationError.setValue(0);
             } else {
-              viewModel.validationError.j(9);
+              viewModel.validationError.setValue(9);
               categoryValid = false;
             }
             if (categoryValid) {
@@ -518,7 +519,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
                     || Double.parseDouble(viewModel.addressInfo.getMarksObtainedOrDefault()) != 0.0) {
                   // The loading flag is raised before the request so the progress container shows
                   // while it is in flight. ProfileUpdateCallback receives the view model.
-                  viewModel.isLoading.h(Boolean.TRUE);
+                  viewModel.isLoading.postValue(Boolean.TRUE);
                   // AdmissionId is copied from the view model into the body just before sending,
                   // so it need not be set while editing.
                   viewModel.addressInfo.AdmissionId = viewModel.admissionId;
@@ -549,14 +550,14 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
                 validationError = viewModel.validationError;
                 errorCode = 11;
               }
-              validationError.h(errorCode);
+              validationError.postValue(errorCode);
             }
           }
         } catch (Exception e) {
           // Any exception from the checks, the marks parse or the request setup ends here. The
           // stack trace is printed and null is handed to addressLiveData.h.
           e.printStackTrace();
-          viewModel.addressLiveData.h(null);
+          viewModel.addressLiveData.postValue(null);
         }
       }
     }
@@ -1042,4 +1043,24 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
     super.requestRebind();
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 64L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (26 == variableId) {
+        setViewModel((ProfileEditViewModel) variable);
+        return true;
+    }
+    if (6 == variableId) {
+        setRole((Integer) variable);
+        return true;
+    }
+    return false;
+  }
 }

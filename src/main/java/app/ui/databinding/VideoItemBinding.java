@@ -123,4 +123,22 @@ public class VideoItemBinding extends VideoItemBaseBinding
         }
       return false;
      }
+  
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x2L;
+    }
+    requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+        setVideoItem((VideoListItem) variable);
+        return true;
+    }
+    return false;
+  }
+}

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fennolor.lib_base.customviews.CustomTextView;
 import com.fennolor.tutorials.api.model.VideoListItem;
 
-import shared.util.common.helpers.Helpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Sets the row title from videoItem, and the visibility of the root and the four icons from the
@@ -246,8 +246,36 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
         this.checkIcon.setVisibility(checkIconVisibility);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-        Helpers.setText(this.titleText, videoItemTitle);
+        TextViewBindingAdapter.setText(this.titleText, videoItemTitle);
     }
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (21 == variableId) {
+        setWatched((Boolean) variable);
+        return true;
+    }
+    if (12 == variableId) {
+        setPlaying((Boolean) variable);
+        return true;
+    }
+    if (5 == variableId) {
+        setLocked((Boolean) variable);
+        return true;
+    }
+    if (16 == variableId) {
+        setVideoItem((VideoListItem) variable);
+        return true;
+    }
+    return false;
+  }
 }

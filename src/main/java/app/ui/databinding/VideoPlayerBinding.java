@@ -18,7 +18,7 @@ import com.fennolor.tutorials.api.model.Chapter;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.google.android.material.tabs.TabLayout;
 
-import shared.util.common.helpers.Helpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class VideoPlayerBinding extends VideoPlayerBaseBinding {
 
@@ -156,12 +156,32 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         this.progressBar.setVisibility(progressBarVisibility);
     }
     if (videoItemFlags != 0) {
-        Helpers.setText(this.titleText, videoItemDuration);
-        Helpers.setText(this.subtitleText, videoItemTitle);
+        TextViewBindingAdapter.setText(this.titleText, videoItemDuration);
+        TextViewBindingAdapter.setText(this.subtitleText, videoItemTitle);
     }
     if (chapterFlags != 0) {
-        Helpers.setText(this.durationText, chapterName);
+        TextViewBindingAdapter.setText(this.durationText, chapterName);
     }
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+        setChapter((Chapter) variable);
+        return true;
+    }
+    if (24 == variableId) {
+        setVideoItem((VideoListItem) variable);
+        return true;
+    }
+    return false;
+  }
 }
