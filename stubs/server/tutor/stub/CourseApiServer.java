@@ -64,12 +64,12 @@ public final class CourseApiServer {
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         s.http.createContext("/", s::handle);
         s.https.createContext("/videos/", s::handle);
-        s.http.start();
-        s.https.start();
         String text = Files.readString(DIR.resolve("course-api-data.json"))
                 .replace("{base}", s.baseUrl());
         s.data = JsonParser.parseString(text).getAsJsonObject();
         s.data.getAsJsonArray("RefusedLinks").forEach(e -> s.refused.add(e.getAsString()));
+        s.http.start();
+        s.https.start();
         return s;
     }
 
