@@ -13,62 +13,63 @@ import com.fennolor.tutorials.api.model.ValidatePassword;
 import java.util.HashMap;
 import java.util.List;
 
-import m.k0;
+import okhttp3.ResponseBody;
 
-import o.d;
-import o.l0.e_2;
-import o.l0.l_2;
-import o.l0.q;
-import o.l0.r;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * The quoted names in the parameter annotations are the keys sent. Java parameter names can change
  * freely, but those strings must match what the server expects.
  */
 public interface CourseApi {
-    @e_2("api/Login")
-    d<User> login(@q("fcmToken") String fcmToken);
+    @GET("api/Login")
+    Call<User> login(@Query("fcmToken") String fcmToken);
 
-    @e_2("api/GetValidateCredentialAPI")
-    d<ValidatePassword> getValidateCredential();
+    @GET("api/GetValidateCredentialAPI")
+    Call<ValidatePassword> getValidateCredential();
 
-    @e_2("api/VideoStreaming/GetVideoStreaming")
-    d<List<CourseResponse>> getVideoStreaming(@r HashMap<String,String> admissionId);
+    @GET("api/VideoStreaming/GetVideoStreaming")
+    Call<List<CourseResponse>> getVideoStreaming(@QueryMap HashMap<String,String> admissionId);
 
-    @e_2("api/VideoStreaming/GetSubjectVideos")
-    d<ChapterResponse> getSubjectVideos(@q("subjectId") String subjectId);
+    @GET("api/VideoStreaming/GetSubjectVideos")
+    Call<ChapterResponse> getSubjectVideos(@Query("subjectId") String subjectId);
 
     /**
      * This uses the same path as getSubjectVideos. This overload adds admissionId and courseId,
      * and it takes every id as an int.
      */
-    @e_2("api/VideoStreaming/GetSubjectVideos")
-    d<ChapterResponse> getSubjectVideosForAdmission(@q("subjectId") int subjectId,
-                                                    @q("admissionId") int admissionId,
-                                                    @q("courseId") int courseId);
+    @GET("api/VideoStreaming/GetSubjectVideos")
+    Call<ChapterResponse> getSubjectVideosForAdmission(@Query("subjectId") int subjectId,
+                                                       @Query("admissionId") int admissionId,
+                                                       @Query("courseId") int courseId);
 
-    @e_2("api/VideoStreaming/GetStudentInfo")
-    d<StudentAddressInfo> getStudentInfo(@q("admissionId") int admissionId);
+    @GET("api/VideoStreaming/GetStudentInfo")
+    Call<StudentAddressInfo> getStudentInfo(@Query("admissionId") int admissionId);
 
-    @l_2("api/VideoStreaming/UpdateStudentInfo")
-    d<ResponseModel> updateStudentInfo(@o.l0.a StudentAddressInfo studentAddressInfo);
+    @POST("api/VideoStreaming/UpdateStudentInfo")
+    Call<ResponseModel> updateStudentInfo(@Body StudentAddressInfo studentAddressInfo);
 
-    @e_2("api/VideoStreaming/GetInstallmentInfo")
-    d<PaymentInfo> getInstallmentInfo(@q("admissionId") int admissionId, @q("studentCode") String studentCode);
+    @GET("api/VideoStreaming/GetInstallmentInfo")
+    Call<PaymentInfo> getInstallmentInfo(@Query("admissionId") int admissionId, @Query("studentCode") String studentCode);
 
     /**
      * courseIds is a single String, so a caller with several ids must join them into that one
      * value.
      */
-    @e_2("api/VideoStreaming/GetCourseExamSchedules")
-    d<List<NotifyModel>> getExamSchedules(@q("courseIds") String courseIds);
+    @GET("api/VideoStreaming/GetCourseExamSchedules")
+    Call<List<NotifyModel>> getExamSchedules(@Query("courseIds") String courseIds);
 
-    @e_2("api/Config")
-    d<ConfigResponse> getConfig();
+    @GET("api/Config")
+    Call<ConfigResponse> getConfig();
 
     /**
      * The key is lower-case "studentid", unlike the camel-case keys above. Keep it as written.
      */
-    @e_2("api/logout")
-    d<k0> logout(@q("studentid") String studentId);
+    @GET("api/logout")
+    Call<ResponseBody> logout(@Query("studentid") String studentId);
 }
