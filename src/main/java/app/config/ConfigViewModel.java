@@ -8,13 +8,13 @@ import com.fennolor.tutorials.db.TutorialsDatabase;
 import com.fennolor.eclass.api.CourseApi;
 import app.storage.dao.UserDao;
 
-import g.q.a;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * The application must be a BaseApp, or the cast throws. The API service, database and user DAO
  * all come from it.
  */
-public class ConfigViewModel extends a {
+public class ConfigViewModel extends AndroidViewModel {
 
     public CourseApi apiService;
     public UserDao userDao;

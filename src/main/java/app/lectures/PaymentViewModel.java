@@ -9,19 +9,19 @@ import com.fennolor.tutorials.db.TutorialsDatabase;
 import com.fennolor.eclass.api.CourseApi;
 import app.storage.dao.UserDao;
 
-import g.q.a;
-import g.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import g.y.t;
 
-import o.d;
-import o.e0;
-import o.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-public class PaymentViewModel extends a {
+public class PaymentViewModel extends AndroidViewModel {
 
     public int sessionId;
 
-    public q<PaymentInfo> paymentInfo = new q<>();
+    public MutableLiveData<PaymentInfo> paymentInfo = new MutableLiveData<>();
     public CourseApi apiService;
     public UserDao userDao;
     public TutorialsDatabase database;
@@ -45,20 +45,20 @@ public class PaymentViewModel extends a {
      */
     public void fetchPaymentInfo(String courseId) {
         apiService.getInstallmentInfo(sessionId, courseId)
-                .T(new f_2<PaymentInfo>() {
+                .enqueue(new Callback<PaymentInfo>() {
 
                     @Override
-                    public void a(d<PaymentInfo> call, e0<PaymentInfo> response) {
-                        if (response.a() && response.b != null) {
-                            paymentInfo.h(response.b);
+                    public void onResponse(Call<PaymentInfo> call, Response<PaymentInfo> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            paymentInfo.postValue(response.body());
                         } else {
-                            paymentInfo.h(null);
+                            paymentInfo.postValue(null);
                         }
                     }
 
                     @Override
-                    public void b(d<PaymentInfo> call, Throwable t) {
-                        paymentInfo.h(null);
+                    public void onFailure(Call<PaymentInfo> call, Throwable t) {
+                        paymentInfo.postValue(null);
                     }
 
                 });

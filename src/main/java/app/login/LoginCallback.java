@@ -5,72 +5,72 @@ import android.content.Context;
 import com.fennolor.tutorials.api.model.LoginRequestBody;
 import com.fennolor.tutorials.api.model.User;
 
-import g.q.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.tutorial.AuthStore;
 
-import o.d;
-import o.e0;
-import o.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Writes prefs, credentials and the user row only when the body's loginStatus is false. result.h
  * gets the body either way, or null on an unsuccessful response, a missing body or a failure.
  */
-public class LoginCallback implements f_2<User> {
+public class LoginCallback implements Callback<User> {
     public final LoginViewModel loginViewModel;
     public final LoginRequestBody requestBody;
-    public final q result;
+    public final MutableLiveData result;
 
     public LoginCallback(LoginViewModel loginViewModel,
                          LoginRequestBody requestBody,
-                         q result) {
+                         MutableLiveData result) {
         this.loginViewModel = loginViewModel;
         this.requestBody = requestBody;
         this.result = result;
     }
 
     @Override
-    public void a(d<User> call,
-                  e0<User> response) {
-        if (response.a() && response.b != null) {
+    public void onResponse(Call<User> call,
+                           Response<User> response) {
+        if (response.isSuccessful() && response.body() != null) {
             // A body with loginStatus true skips every write below but still reaches result.h.
-            if (!response.b.loginStatus) {
-                Context context = loginViewModel.c_3;
-                int admissionId = response.b.admissionId;
+            if (!response.body().loginStatus) {
+                Context context = loginViewModel.getApplication();
+                int admissionId = response.body().admissionId;
 
                 context.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit()
                         .putInt("ADMISSION_IDS", admissionId).apply();
 
-                String courseIds = response.b.courseIds;
+                String courseIds = response.body().courseIds;
 
                 context.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit()
                         .putString("COURSE_IDS", courseIds).apply();
 
-                String exam_link = response.b.exam_link;
+                String exam_link = response.body().exam_link;
 
                 context.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit()
                         .putString("EXAM_URL", exam_link).apply();
 
                 // Credentials are stored as sent in the request body, with the email already
                 // trimmed by LoginViewModel.
-                AuthStore.saveCredentials(loginViewModel.c_3, requestBody.email, requestBody.password);
-                // The insert is handed to database.k.execute rather than run inline in this
-                // callback.
-                loginViewModel.database.k.execute(() -> this.cacheUser(response));
+                AuthStore.saveCredentials(loginViewModel.getApplication(), requestBody.email, requestBody.password);
+                // The insert is handed to database.queryExecutor.execute rather than run inline in
+                // this callback.
+                loginViewModel.database.queryExecutor.execute(() -> this.cacheUser(response));
             }
-            result.h(response.b);
+            result.postValue(response.body());
         } else {
-            result.h(null);
+            result.postValue(null);
         }
     }
 
-    public void cacheUser(e0<User> response) {
-        loginViewModel.userDao.insertUser(response.b);
+    public void cacheUser(Response<User> response) {
+        loginViewModel.userDao.insertUser(response.body());
     }
 
     @Override
-    public void b(d<User> call, Throwable t) {
-        result.h(null);
+    public void onFailure(Call<User> call, Throwable t) {
+        result.postValue(null);
     }
 }

@@ -11,15 +11,15 @@ import com.fennolor.tutorials.db.TutorialsDatabase;
 
 import app.storage.dao.UserDao;
 
-import g.q.a;
-import g.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import g.y.t;
 
-public class LoginViewModel extends a {
+public class LoginViewModel extends AndroidViewModel {
 
-    public q<String> email = new q<>();
-    public q<String> password = new q<>();
-    public q<LoginRequestBody> loginRequest = new q<>();
+    public MutableLiveData<String> email = new MutableLiveData<>();
+    public MutableLiveData<String> password = new MutableLiveData<>();
+    public MutableLiveData<LoginRequestBody> loginRequest = new MutableLiveData<>();
     public TutorialsDatabase database;
     public UserDao userDao;
 
@@ -35,13 +35,13 @@ public class LoginViewModel extends a {
      */
     public void onViewClick(View view) {
         if (view.getId() == R.id.btnLogin) {
-            String email = this.email.d();
+            String email = this.email.getValue();
             // A null or empty email becomes an empty string so trim cannot throw. The password is
             // passed as read, without trimming.
             if (TextUtils.isEmpty(email)) email = "";
-            loginRequest.h(new LoginRequestBody(email.trim(), this.password.d()));
+            loginRequest.postValue(new LoginRequestBody(email.trim(), this.password.getValue()));
         } else if (view.getId() == R.id.tvForgotPassword) {
-            t.P0(c_3, "https://portal.example/Login/ForgotPassword");
+            t.P0(getApplication(), "https://portal.example/Login/ForgotPassword");
         }
     }
 }

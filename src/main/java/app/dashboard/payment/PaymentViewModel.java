@@ -63,7 +63,7 @@ public class PaymentViewModel extends AndroidViewModel {
         // means an error status, no body or a network failure.
         MutableLiveData<ValidatePassword> validationResult = new MutableLiveData<>();
         // A new Retrofit client is built for every call from the stored credentials.
-        ApiClient.createRetrofit(AuthStore.loadCredentials(application).username, AuthStore.loadCredentials(application).password).create(CourseApi.class).getValidateCredential().enqueue(new Callback<ValidatePassword>() {
+        ApiClient.createRetrofit(AuthStore.loadCredentials(application).first, AuthStore.loadCredentials(application).second).create(CourseApi.class).getValidateCredential().enqueue(new Callback<ValidatePassword>() {
             @Override
             public void onResponse(Call<ValidatePassword> call, Response<ValidatePassword> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -89,9 +89,9 @@ public class PaymentViewModel extends AndroidViewModel {
         try {
             isLoading.postValue(true);
             // The stored username serves both as the client credential and as the logout argument.
-            ApiClient.createRetrofit(AuthStore.loadCredentials(application).username, AuthStore.loadCredentials(application).password)
+            ApiClient.createRetrofit(AuthStore.loadCredentials(application).first, AuthStore.loadCredentials(application).second)
                     .create(CourseApi.class)
-                    .logout(AuthStore.loadCredentials(application).username)
+                    .logout(AuthStore.loadCredentials(application).first)
                     .enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

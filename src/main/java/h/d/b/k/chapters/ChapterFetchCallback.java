@@ -3,37 +3,37 @@ package h.d.b.k.chapters;
 import com.fennolor.tutorials.api.model.ChapterResponse;
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 
-import g.q.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import o.d;
-import o.e0;
-import o.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Posts the chapter list on success. A failed response, a null body or a network failure all give
  * null, so observers must handle null.
  */
-public class ChapterFetchCallback implements f_2<ChapterResponse> {
-    public final q<List<ChapterWiseVideosListItem>> result;
+public class ChapterFetchCallback implements Callback<ChapterResponse> {
+    public final MutableLiveData<List<ChapterWiseVideosListItem>> result;
 
-    public ChapterFetchCallback(ChaptersViewModel chaptersViewModel, q<List<ChapterWiseVideosListItem>> liveData) {
+    public ChapterFetchCallback(ChaptersViewModel chaptersViewModel, MutableLiveData<List<ChapterWiseVideosListItem>> liveData) {
         this.result = liveData;
     }
 
     @Override
-    public void a(d<ChapterResponse> call, e0<ChapterResponse> response) {
+    public void onResponse(Call<ChapterResponse> call, Response<ChapterResponse> response) {
         ChapterResponse chapterResponse;
-        if (!response.a() || (chapterResponse = (ChapterResponse) response.b) == null) {
-            this.result.h(null);
+        if (!response.isSuccessful() || (chapterResponse = (ChapterResponse) response.body()) == null) {
+            this.result.postValue(null);
         } else {
-            this.result.h(chapterResponse.chapterWiseVideosList);
+            this.result.postValue(chapterResponse.chapterWiseVideosList);
         }
     }
 
     @Override
-    public void b(d<ChapterResponse> call, Throwable throwable) {
-        this.result.h(null);
+    public void onFailure(Call<ChapterResponse> call, Throwable throwable) {
+        this.result.postValue(null);
     }
 }

@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.fennolor.tutorials.BaseApp;
 
-import g.q.a;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.fennolor.eclass.api.CourseApi;
 
 /**
  * Holds the app-wide API service. The application must be a BaseApp or the cast fails.
  */
-public class ChaptersViewModel extends a {
+public class ChaptersViewModel extends AndroidViewModel {
     public CourseApi repository;
 
     public ChaptersViewModel(Application application) {

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.fennolor.tutorials.api.model.PaymentInfo;
 
-import g.q.r;
+import androidx.lifecycle.Observer;
 
 import dialog.payment.PaymentAlertDialog;
 
 /**
  * Reacts to payment info by showing the installment dialog or clearing the fragment's flag.
  */
-public class InstallmentWarningObserver implements r<PaymentInfo> {
+public class InstallmentWarningObserver implements Observer<PaymentInfo> {
 
     public final ChaptersFragment fragment;
 
@@ -20,7 +20,7 @@ public class InstallmentWarningObserver implements r<PaymentInfo> {
     }
 
     @Override
-    public void d(PaymentInfo paymentInfo) {
+    public void onChanged(PaymentInfo paymentInfo) {
         // A null info is treated as "no warning" and resets the flag.
         if (paymentInfo == null || !paymentInfo.IsShowInstallmentWarning) {
             this.fragment.isInstallmentWarningShown = false;
@@ -31,6 +31,6 @@ public class InstallmentWarningObserver implements r<PaymentInfo> {
         this.fragment.isInstallmentWarningShown = true;
         bundle.putBoolean("Skip", paymentInfo.IsShowSkipInstallmentWarningOption);
         bundle.putString("PayLink", paymentInfo.PayLink);
-        PaymentAlertDialog.show(this.fragment.t(), bundle, null);
+        PaymentAlertDialog.show(this.fragment.getParentFragmentManager(), bundle, null);
     }
 }

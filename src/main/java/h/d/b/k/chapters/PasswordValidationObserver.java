@@ -2,7 +2,7 @@ package h.d.b.k.chapters;
 
 import com.fennolor.tutorials.api.model.ValidatePassword;
 
-import g.q.r;
+import androidx.lifecycle.Observer;
 
 import app.tutorial.AuthStore;
 import app.dashboard.payment.PaymentInfoCallback;
@@ -11,7 +11,7 @@ import app.dashboard.payment.PaymentViewModel;
 /**
  * Runs after the chapters result arrives, and either logs out or goes on to load payment info.
  */
-public class PasswordValidationObserver implements r<ValidatePassword> {
+public class PasswordValidationObserver implements Observer<ValidatePassword> {
     public final ChaptersFragment fragment;
 
     public PasswordValidationObserver(ChaptersFragment fragment) {
@@ -19,7 +19,7 @@ public class PasswordValidationObserver implements r<ValidatePassword> {
     }
 
     @Override
-    public void d(ValidatePassword validatePassword) {
+    public void onChanged(ValidatePassword validatePassword) {
         // The refresh indicator stops on any result, including null.
         this.fragment.chaptersBinding.setRefreshing(Boolean.FALSE);
         // Only an explicit invalid result logs out. A null result is handled like a valid one and
@@ -28,7 +28,7 @@ public class PasswordValidationObserver implements r<ValidatePassword> {
             this.fragment.accountViewModel.logout();
         } else {
             PaymentViewModel paymentViewModel = this.fragment.accountViewModel;
-            paymentViewModel.repository.getPaymentInfo(paymentViewModel.userId, (String) AuthStore.loadCredentials(paymentViewModel.application).a_5).T(new PaymentInfoCallback(paymentViewModel));
+            paymentViewModel.repository.getInstallmentInfo(paymentViewModel.userId, (String) AuthStore.loadCredentials(paymentViewModel.application).first).enqueue(new PaymentInfoCallback(paymentViewModel));
         }
     }
 }

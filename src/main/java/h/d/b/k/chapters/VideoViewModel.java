@@ -8,12 +8,12 @@ import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.fennolor.tutorials.db.TutorialsDatabase;
 
-import g.q.a;
-import g.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.storage.dao.VideoItemDao;
 
-public class VideoViewModel extends a {
+public class VideoViewModel extends AndroidViewModel {
 
     public VideoItemDao dao;
     public TutorialsDatabase database;
@@ -26,18 +26,18 @@ public class VideoViewModel extends a {
     /**
      * Posts null when no row matches publicId.
      */
-    public void loadVideo(q<VideoListItem> result, String publicId) {
+    public void loadVideo(MutableLiveData<VideoListItem> result, String publicId) {
         VideoListItem entity = dao.findVideoListItemById(publicId);
-        result.h(entity);
+        result.postValue(entity);
     }
 
     /**
      * Despite the name, this deletes the row and posts true only when at least one row was
      * removed.
      */
-    public q<Boolean> updateVideo(VideoListItem videoListItem) {
-        q<Boolean> result = new q<>();
-        database.k.execute(() -> result.h(dao.deleteVideoListItem(videoListItem) > 0));
+    public MutableLiveData<Boolean> updateVideo(VideoListItem videoListItem) {
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
+        database.queryExecutor.execute(() -> result.postValue(dao.deleteVideoListItem(videoListItem) > 0));
         return result;
     }
 
@@ -47,11 +47,11 @@ public class VideoViewModel extends a {
     }
 
     /**
-     * Returns at once; the value is posted later, after the lookup runs on database.k.
+     * Returns at once; the value is posted later, after the lookup runs on database.queryExecutor.
      */
     public LiveData<VideoListItem> getVideo(String publicId) {
-        q<VideoListItem> result = new q<>();
-        database.k.execute(() -> loadVideo(result, publicId));
+        MutableLiveData<VideoListItem> result = new MutableLiveData<>();
+        database.queryExecutor.execute(() -> loadVideo(result, publicId));
         return result;
     }
 }
