@@ -16,6 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.room.TypeConverter;
 
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.Chapter;
@@ -131,11 +132,13 @@ public final class t {
     }
 
     /** Room converter: the chapter column's JSON. */
+    @TypeConverter
     public static Chapter W(String json) {
         return new Gson().fromJson(json, Chapter.class);
     }
 
     /** Room converter: the publicLinkList column's JSON. */
+    @TypeConverter
     public static List<PublicLink> X(String json) {
         return new Gson().fromJson(json, new TypeToken<List<PublicLink>>() { }.getType());
     }

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * Reads every VideoListItem row of the given query; the query is released
  * when this object is finalized.
  */
-public class VideoItemListQuery implements Callable {
+public class VideoItemListQuery implements Callable<List<VideoListItem>> {
     /**
      * Reused on every call() and released only in finalize, so it must not be released elsewhere
      * while this object can still be called.

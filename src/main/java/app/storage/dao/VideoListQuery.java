@@ -2,9 +2,12 @@ package app.storage.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.fennolor.tutorials.api.model.VideoListItem;
 
-import g.v.k_2;
 import g.y.t;
 
 import java.util.ArrayList;
@@ -16,29 +19,29 @@ import java.util.concurrent.Callable;
  */
 public class VideoListQuery implements Callable {
     public final VideoItemDaoImpl database;
-    public final k_2 query;
+    public final RoomSQLiteQuery query;
 
     @Override
     public Object call() {
-        Cursor cursor = g.v.q.b.b(VideoListQuery.this.database.database, VideoListQuery.this.query, false, null);
+        Cursor cursor = DBUtil.query(VideoListQuery.this.database.__db, VideoListQuery.this.query, false, null);
         try {
             // Column indices are resolved by name once, before the loop, so the column order in
             // the query does not matter.
-            int columnIndexOrThrow = f.a.a.a.a.C(cursor, "speakerDescription");
-            int columnIndexOrThrow2 = f.a.a.a.a.C(cursor, "speakerName");
-            int columnIndexOrThrow3 = f.a.a.a.a.C(cursor, "embededLink");
-            int columnIndexOrThrow4 = f.a.a.a.a.C(cursor, "description");
-            int columnIndexOrThrow5 = f.a.a.a.a.C(cursor, "videoPublishStatus");
-            int columnIndexOrThrow6 = f.a.a.a.a.C(cursor, "streamingFrom");
-            int columnIndexOrThrow7 = f.a.a.a.a.C(cursor, "streamingTo");
-            int columnIndexOrThrow8 = f.a.a.a.a.C(cursor, "chapter");
-            int columnIndexOrThrow9 = f.a.a.a.a.C(cursor, "title");
-            int columnIndexOrThrow10 = f.a.a.a.a.C(cursor, "duration");
-            int columnIndexOrThrow11 = f.a.a.a.a.C(cursor, "id");
-            int columnIndexOrThrow12 = f.a.a.a.a.C(cursor, "publicLinkList");
-            int columnIndexOrThrow13 = f.a.a.a.a.C(cursor, "isDownloaded");
-            int columnIndexOrThrow14 = f.a.a.a.a.C(cursor, "downloadState");
-            int columnIndexOrThrow15 = f.a.a.a.a.C(cursor, "internalVideoLink");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "speakerDescription");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "speakerName");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "embededLink");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "videoPublishStatus");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "streamingFrom");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "streamingTo");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "chapter");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "publicLinkList");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "downloadState");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "internalVideoLink");
             // Sized to the row count so the list does not regrow while rows are added.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -71,7 +74,7 @@ public class VideoListQuery implements Callable {
         }
     }
 
-    public VideoListQuery(VideoItemDaoImpl videoItemDaoImpl, k_2 query) {
+    public VideoListQuery(VideoItemDaoImpl videoItemDaoImpl, RoomSQLiteQuery query) {
         this.database = videoItemDaoImpl;
         this.query = query;
     }
@@ -79,6 +82,6 @@ public class VideoListQuery implements Callable {
     // Releases the query once this callable is collected
     @Override
     public void finalize() {
-        this.query.q();
+        this.query.release();
     }
 }

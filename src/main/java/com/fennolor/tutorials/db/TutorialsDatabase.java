@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.fennolor.tutorials.api.model.User;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import app.storage.dao.UserDao;
-import com.fennolor.tutorials.dao.VideoDao;
+import app.storage.dao.VideoItemDao;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -25,7 +25,7 @@ public abstract class TutorialsDatabase extends RoomDatabase {
 
     public abstract UserDao userDao();
 
-    public abstract VideoDao videoDao();
+    public abstract VideoItemDao videoDao();
 
     public static TutorialsDatabase instance;
 

@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.storage.dao.UserDao;
-import com.fennolor.tutorials.dao.UserDao_Impl;
-import com.fennolor.tutorials.dao.VideoDao;
-import com.fennolor.tutorials.dao.VideoDao_Impl;
+import app.storage.dao.UserDaoImpl;
+import app.storage.dao.VideoItemDao;
+import app.storage.dao.VideoItemDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,7 +28,7 @@ public final class TutorialsDatabase_Impl extends TutorialsDatabase {
      */
     public volatile UserDao _userDao;
 
-    public volatile VideoDao _videoDao;
+    public volatile VideoItemDao _videoDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -170,6 +170,24 @@ public final class TutorialsDatabase_Impl extends TutorialsDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `user`");
+            _db.execSQL("DELETE FROM `VideoListItem`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because there are no FTS shadow tables and no views.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -188,7 +206,7 @@ public final class TutorialsDatabase_Impl extends TutorialsDatabase {
         } else {
             synchronized(this) {
                 if(_userDao == null) {
-                    _userDao = new UserDao_Impl(this);
+                    _userDao = new UserDaoImpl(this);
                 }
                 return _userDao;
             }
@@ -196,13 +214,13 @@ public final class TutorialsDatabase_Impl extends TutorialsDatabase {
     }
 
     @Override
-    public VideoDao videoDao() {
+    public VideoItemDao videoDao() {
         if (_videoDao != null) {
             return _videoDao;
         } else {
             synchronized(this) {
                 if(_videoDao == null) {
-                    _videoDao = new VideoDao_Impl(this);
+                    _videoDao = new VideoItemDaoImpl(this);
                 }
                 return _videoDao;
             }

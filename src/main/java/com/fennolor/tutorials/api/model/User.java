@@ -1,7 +1,12 @@
 package com.fennolor.tutorials.api.model;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
+@Entity(tableName = "user")
 public class User {
 
 	@SerializedName("studentId")
@@ -36,14 +41,19 @@ public class User {
 	@SerializedName("courseIds")
 	public String courseIds;
 
+	@PrimaryKey
 	public int id;
 	public String password;
+	@Ignore
 	public String message;
+	@Ignore
 	public String exam_link;
+	@Ignore
 	public String lastLogin;
 	/**
 	 * Starts false until it is set explicitly.
 	 */
+	@Ignore
 	public boolean loginStatus = false;
 
 }

@@ -7,8 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
 
 import com.google.gson.annotations.SerializedName;
+
+import g.y.t;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,6 +21,7 @@ import java.util.Objects;
  * the three without a JSON key, becomes a column there.
  */
 @Entity
+@TypeConverters(t.class)
 public class VideoListItem implements Parcelable {
 
     @SerializedName("SpeakerDescription")
