@@ -18,7 +18,7 @@ import g.q.a0;
 import g.q.r;
 
 import app.ui.databinding.DialogConfirmBinding;
-import app.core.main.download.DownloadManager2;
+import app.tutorial.main.download.DownloadManager2;
 import h.d.b.k.chapters.VideoViewModel;
 
 /**

@@ -33,7 +33,7 @@ import h.e.a.b.x;
 import h.e.a.b.y;
 import h.e.a.b.z;
 
-import app.core.video.download.DownloadTracker;
+import app.tutorial.main.download.DownloadManager2;
 
 import java.util.Collections;
 

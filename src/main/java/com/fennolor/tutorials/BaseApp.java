@@ -12,19 +12,27 @@ import app.tutorial.AuthStore;
 import com.fennolor.eclass.api.CourseApi;
 import app.tutorial.main.download.DownloadManager2;
 
-import h.e.a.b.d1.m_2;
-import h.e.a.b.d1.r;
-import h.e.a.b.i1.e_2;
-import h.e.a.b.j1.j_2;
-import h.e.a.b.j1.l0.t;
-import h.e.a.b.j1.l_2;
-import h.e.a.b.j1.s;
-import h.e.a.b.j1.u;
-import h.e.a.b.j1.x;
-import h.e.a.b.k1.i0;
-import h.e.a.b.w;
-import h.e.a.b.x0.b;
-import h.e.a.b.x0.c;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.offline.ActionFileUpgradeUtil;
+import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
+import com.google.android.exoplayer2.offline.DefaultDownloaderFactory;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
+import com.google.android.exoplayer2.upstream.DataSink;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.upstream.crypto.AesCipherDataSink;
+import com.google.android.exoplayer2.upstream.crypto.AesCipherDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +43,7 @@ public class BaseApp extends Application {
     /**
      * Every data source built in this class receives this same array.
      */
-    public static final byte[] cipherKey = i0.K("YOUR_16_BYTE_KEY");
+    public static final byte[] cipherKey = Util.getUtf8Bytes("YOUR_16_BYTE_KEY");
 
     /**
      * Set in onCreate and read by the cache and download factories below, so those must run after
@@ -49,26 +57,26 @@ public class BaseApp extends Application {
 
     public List<VideoListItem> videoItems;
 
-    public r downloadManager;
-    public b cache;
+    public DownloadManager downloadManager;
+    public DatabaseProvider cache;
     public File baseDir;
-    public h.e.a.b.j1.l0.b downloadCache;
+    public Cache downloadCache;
 
-    public e_2 renderersFactory;
+    public DownloadNotificationHelper renderersFactory;
 
     public DownloadManager2 manager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        userAgent = i0.J(this, getPackageName());
+        userAgent = Util.getUserAgent(this, getPackageName());
 
         // Creating API Request Interface
         Context context = getApplicationContext();
         // Credentials are loaded twice, once for each field, and both reads go to the same store.
-        String userName = (String) AuthStore.loadCredentials(context).username;
-        String password = (String) AuthStore.loadCredentials(context).password;
-        apiService = ApiClient.createRetrofit(userName, password).b(CourseApi.class);
+        String userName = (String) AuthStore.loadCredentials(context).first;
+        String password = (String) AuthStore.loadCredentials(context).second;
+        apiService = ApiClient.createRetrofit(userName, password).create(CourseApi.class);
 
         // Creating database instance
         final Context context1 = getApplicationContext();
@@ -84,24 +92,22 @@ public class BaseApp extends Application {
         database = TutorialsDatabase.instance;
     }
 
-    public w createRenderersFactory(boolean preferOfflineExtensions) {
-        w renderersFactory = new w(this);
-        renderersFactory.b = 0;
+    public DefaultRenderersFactory createRenderersFactory(boolean preferOfflineExtensions) {
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.setExtensionRendererMode(0);
         return renderersFactory;
     }
 
-    public l_2.a createCacheDataSourceFactory() {
-        s factory = new s(this, new u(userAgent, null));
-        h.e.a.b.j1.l0.b cache = getDownloadCache();
-        l_2.a cacheDataSourceFactory =
-                new h.e.a.b.j1.l0.e_2(
-                        cache,
-                        factory,
-                        () -> new h.e.a.b.j1.m0.b(cipherKey, new x()),
-                        null,
-                        2,
-                        null,
-                        null);
+    public DataSource.Factory createCacheDataSourceFactory() {
+        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(this, new DefaultHttpDataSourceFactory(userAgent, null));
+        Cache cache = getDownloadCache();
+        DataSource.Factory cacheDataSourceFactory =
+                new CacheDataSource.Factory()
+                        .setCache(cache)
+                        .setUpstreamDataSourceFactory(factory)
+                        .setCacheReadDataSourceFactory(() -> new AesCipherDataSource(cipherKey, new FileDataSource()))
+                        .setCacheWriteDataSinkFactory(null)
+                        .setFlags(2);
 
         return cacheDataSourceFactory;
     }
@@ -110,20 +116,19 @@ public class BaseApp extends Application {
      * Built lazily once and shared with initDownloadManager. It is synchronized so two callers
      * cannot create two caches over the same directory.
      */
-    public synchronized h.e.a.b.j1.l0.b getDownloadCache() {
+    public synchronized Cache getDownloadCache() {
         if (downloadCache == null) {
             File downloadContentDirectory = new File( getBaseDir(), "downloads");
 
-            Object destFile = t.k;
-            h.e.a.b.j1.l0.r downloadContentIndex = new h.e.a.b.j1.l0.r();
+            NoOpCacheEvictor downloadContentIndex = new NoOpCacheEvictor();
             // This method and initDownloadManager both create this shared object only while it is
             // still null.
             if(cache == null) {
-                cache = new c(this);
+                cache = new ExoDatabaseProvider(this);
             }
 
             downloadCache =
-                    new t(downloadContentDirectory, downloadContentIndex, cache);
+                    new SimpleCache(downloadContentDirectory, downloadContentIndex, cache);
         }
         return downloadCache;
     }
@@ -133,52 +138,49 @@ public class BaseApp extends Application {
      */
     public final synchronized void initDownloadManager() {
         if (downloadManager == null) {
-            Object destFile = h.e.a.b.d1.l_2.e;
             if(cache == null) {
-                cache = new c(this);
+                cache = new ExoDatabaseProvider(this);
             }
-            h.e.a.b.d1.l_2 downloadIndex = new h.e.a.b.d1.l_2(cache);
+            DefaultDownloadIndex downloadIndex = new DefaultDownloadIndex(cache);
             // Upgrade pre-existing action files into the download index.
             upgradeActionFile("actions", downloadIndex, /* addNewDownloadsAsCompleted= */ false);
             upgradeActionFile( "tracked_actions", downloadIndex, /* addNewDownloadsAsCompleted= */ true);
 
             // This local shadows the field; from here on, cache means the download cache.
-            h.e.a.b.j1.l0.b cache = getDownloadCache();
+            Cache cache = getDownloadCache();
             String userAgent = this.userAgent;
-            u httpDataSourceFactory = new u(userAgent, null);
-            l_2.a createDataSource = () -> new h.e.a.b.j1.m0.b(cipherKey, new x());
-            j_2.a createHttpSource = this::createHttpDataSource;
-            h.e.a.b.d1.x defaultDownloaderFactory =
-                    new h.e.a.b.d1.x(
-                        cache,
-                        httpDataSourceFactory,
-                        createDataSource,
-                        createHttpSource,
-                        null);
+            DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, null);
+            DataSource.Factory createDataSource = () -> new AesCipherDataSource(cipherKey, new FileDataSource());
+            DataSink.Factory createHttpSource = this::createHttpDataSource;
+            CacheDataSource.Factory defaultDownloaderFactory =
+                    new CacheDataSource.Factory()
+                        .setCache(cache)
+                        .setUpstreamDataSourceFactory(httpDataSourceFactory)
+                        .setCacheReadDataSourceFactory(createDataSource)
+                        .setCacheWriteDataSinkFactory(createHttpSource);
 
-            Object def = r.n;
-            m_2 downloaderFactory = new m_2(defaultDownloaderFactory);
+            DefaultDownloaderFactory downloaderFactory = new DefaultDownloaderFactory(defaultDownloaderFactory);
 
             downloadManager =
-                    new r(this, downloadIndex, downloaderFactory);
+                    new DownloadManager(this, downloadIndex, downloaderFactory);
 
             // Create custom DownloadManager
-            l_2.a cacheDataSource = createCacheDataSourceFactory();
-            r downloader = downloadManager;
+            DataSource.Factory cacheDataSource = createCacheDataSourceFactory();
+            DownloadManager downloader = downloadManager;
 
             manager = new DownloadManager2(this, cacheDataSource, downloader);
         }
     }
 
-    public j_2 createHttpDataSource() {
+    public DataSink createHttpDataSource() {
         // The second number is 20 * 1024 = 20480, and the buffer holds 32 * 1024 = 32768 bytes.
-        j_2 dataSource = new h.e.a.b.j1.m0.a(cipherKey, new h.e.a.b.j1.l0.c(getDownloadCache(), -1L, 20 * 1024), new byte[32 * 1024]);
+        DataSink dataSource = new AesCipherDataSink(cipherKey, new CacheDataSink(getDownloadCache(), -1L, 20 * 1024), new byte[32 * 1024]);
         return dataSource;
     }
 
-    public final void upgradeActionFile(String fileName, h.e.a.b.d1.l_2 downloadIndex, boolean addNewDownloadsAsCompleted) {
+    public final void upgradeActionFile(String fileName, DefaultDownloadIndex downloadIndex, boolean addNewDownloadsAsCompleted) {
         try {
-            g.y.t.q1(new File(getBaseDir(), fileName), null, downloadIndex, true, addNewDownloadsAsCompleted);
+            ActionFileUpgradeUtil.upgradeAndDelete(new File(getBaseDir(), fileName), null, downloadIndex, true, addNewDownloadsAsCompleted);
         } catch (IOException e) {
             Log.e("DemoApplication", "Failed to upgrade action file: " + fileName, e);
         }
@@ -194,6 +196,17 @@ public class BaseApp extends Application {
             }
         }
         return baseDir;
+    }
+
+    /**
+     * The helper that builds the download notifications, on the channel VideoDownloadService
+     * creates; built once.
+     */
+    public synchronized DownloadNotificationHelper getDownloadNotificationHelper() {
+        if (renderersFactory == null) {
+            renderersFactory = new DownloadNotificationHelper(this, "download_channel");
+        }
+        return renderersFactory;
     }
 
 }

@@ -11,18 +11,21 @@ import com.fennolor.tutorials.api.model.VideoListItem;
 import com.fennolor.tutorials.db.TutorialsDatabase;
 
 import app.storage.dao.VideoItemDao;
-import h.e.a.b.d1.n_2;
-import h.e.a.b.d1.r;
-import h.e.a.b.d1.v;
-import h.e.a.b.i1.e_2;
-import h.e.a.b.i1.l_2;
-import h.e.a.b.k1.i0;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadService;
+import com.google.android.exoplayer2.scheduler.Scheduler;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
+import com.google.android.exoplayer2.util.Util;
+
+import java.util.List;
 
 /**
- * Only the completion and failure states reach the notification code in DownloadStateListener.b;
+ * Only the completion and failure states reach the notification code in
+ * DownloadStateListener.onDownloadChanged;
  * every other state returns before any notification or database work.
  */
-public class VideoDownloadService extends v {
+public class VideoDownloadService extends DownloadService {
 
     public VideoDownloadService() {
         super(
@@ -33,16 +36,40 @@ public class VideoDownloadService extends v {
                 0);
     }
 
-    public static final class DownloadStateListener implements r.d {
+    /**
+     * BaseApp's manager, with DownloadStateListener registered once on it; notification ids after
+     * the foreground one (1) go to finished downloads.
+     */
+    @Override
+    protected DownloadManager getDownloadManager() {
+        BaseApp app = (BaseApp) getApplication();
+        app.initDownloadManager();
+        app.downloadManager.addListener(new DownloadStateListener(this, app, app.database,
+                app.database.videoDao(), app.getDownloadNotificationHelper(), 2));
+        return app.downloadManager;
+    }
+
+    @Override
+    protected Scheduler getScheduler() {
+        return null;
+    }
+
+    @Override
+    protected Notification getForegroundNotification(List<Download> downloads) {
+        return ((BaseApp) getApplication()).getDownloadNotificationHelper().buildProgressNotification(
+                this, android.R.drawable.stat_sys_download, null, null, downloads);
+    }
+
+    public static final class DownloadStateListener implements DownloadManager.Listener {
         public final Context context;
-        public final e_2 notificationHelper;
+        public final DownloadNotificationHelper notificationHelper;
         public int notificationId;
         public BaseApp app;
         public final TutorialsDatabase database;
         public final VideoItemDao dataSourceFactory;
 
         public DownloadStateListener(Context context, BaseApp app, TutorialsDatabase database,
-                                     VideoItemDao dataSourceFactory, e_2 notificationHelper, int notificationId) {
+                                     VideoItemDao dataSourceFactory, DownloadNotificationHelper notificationHelper, int notificationId) {
             // The application context is kept so this listener holds no reference to a
             // shorter-lived component.
             this.context = context.getApplicationContext();
@@ -54,22 +81,20 @@ public class VideoDownloadService extends v {
         }
 
         @Override
-        public void b(r downloadManager, n_2 download) {
+        public void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
             Notification notification;
             // Only finished (3) and failed (4) downloads are reported
-            if (download.b == 3) {
-                notification = notificationHelper.a(
+            if (download.state == 3) {
+                notification = notificationHelper.buildDownloadCompletedNotification(context,
                         android.R.drawable.stat_sys_download_done,
                         null,
-                        i0.s(download.a.j),
-                        l_2.exo_download_completed);
+                        Util.fromUtf8Bytes(download.request.data));
                 updateItemState(3, download);
-            } else if (download.b == 4) {
-                notification = notificationHelper.a(
+            } else if (download.state == 4) {
+                notification = notificationHelper.buildDownloadFailedNotification(context,
                         android.R.drawable.stat_sys_download_done,
                         null,
-                        i0.s(download.a.j),
-                        l_2.exo_download_failed);
+                        Util.fromUtf8Bytes(download.request.data));
 
                 updateItemState(4, download);
             } else {
@@ -95,18 +120,18 @@ public class VideoDownloadService extends v {
          * not just the first. isDownloaded becomes true only for state 3. An empty or null list,
          * or a null app, leaves everything untouched.
          */
-        public final void updateItemState(int state, n_2 download1) {
+        public final void updateItemState(int state, Download download1) {
             try {
                 if (app != null && app.videoItems != null && !app.videoItems.isEmpty()) {
                     for (VideoListItem videoListItem : app.videoItems) {
-                        String videoKey = download1.a.g_3.toString();
+                        String videoKey = download1.request.uri.toString();
                         if (videoListItem.internalVideoLink.equalsIgnoreCase(videoKey)) {
                             videoListItem.isDownloaded = state == 3 ? true : false;
                             videoListItem.downloadState = state;
 
                             // The Runnable captures the same videoListItem object, so it writes
                             // whatever state that object holds when it runs.
-                            database.k.execute(new Runnable() {
+                            database.queryExecutor.execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     int res = dataSourceFactory.updateVideoListItem(videoListItem);

@@ -38,7 +38,7 @@ import app.ui.databinding.CourseDetailBinding;
 import app.storage.dao.VideoItemDaoImpl;
 import app.storage.dao.VideoItemListQuery;
 import video.dialog.VideoDeleteDialog;
-import app.client.tutorials.download.DownloadManager2;
+import app.tutorial.main.download.DownloadManager2;
 import app.dashboard.payment.PaymentViewModel;
 
 import java.util.ArrayList;
