@@ -1,0 +1,11 @@
+// Stands in for the Vimeo player view library, which is not served: the player's ready listeners.
+package core.vimeo.player.state;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import h.b.a.g.b;
+
+public class VimeoDataStore {
+    public List<b> listeners = new ArrayList<>();
+}
