@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.PixelFormat;
 import android.util.AttributeSet;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,29 +17,28 @@ import android.widget.ImageView;
 import com.fennolor.eclass.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import g.b.p.o0;
+import androidx.appcompat.widget.PopupMenu;
 
-import h.e.a.b.f1.d0;
-import h.e.a.b.h1.k_2;
-import h.e.a.b.i1.f_2;
-import h.e.a.b.k0;
-import h.e.a.b.m0;
-import h.e.a.b.n0;
-import h.e.a.b.p;
-import h.e.a.b.u0;
-import h.e.a.b.x;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 /**
  * Wraps the layout's PlayerView and adds seek buttons, a speed menu and a buffering indicator.
  * Clicks on the speed icon arrive in onClick.
  */
 public class TutorialsPlayerView extends FrameLayout implements
-		o0.b,
+		PopupMenu.OnMenuItemClickListener,
 		View.OnClickListener {
 	public Context context;
 	public PlayerView playerView;
 	public View rootView;
-	public f_2.d visibilityListener;
+	public PlayerControlView.VisibilityListener visibilityListener;
 	public ImageView speedController;
 	public View bufferingView;
 
@@ -58,33 +58,33 @@ public class TutorialsPlayerView extends FrameLayout implements
 		rootView.setLayoutParams(lp);
 		bufferingView = rootView.findViewById(R.id.buffering);
 
-		// Tapping the frame passes the negation of H() to c(). It does nothing while no player is
+		// Tapping the frame passes the negation of isPlaying() to setPlayWhenReady(). It does nothing while no player is
 		// attached.
 		rootView.setOnClickListener(v -> {
 			if (playerView.getPlayer() != null) {
-				playerView.getPlayer().c(!((p) playerView.getPlayer()).H());
+				playerView.getPlayer().setPlayWhenReady(!((BasePlayer) playerView.getPlayer()).isPlaying());
 			}
 		});
 
 		// skip forward 10 seconds when that much is left
 		ImageButton ff = playerView.findViewById(R.id.exo_ffwd);
 		ff.setOnClickListener(v -> {
-			// Moves only when more than 10000 separates t() from C(), so the target never passes
-			// t(). For example, t()=60000 and C()=55000 gives no move.
-			if (playerView.getPlayer().t() - (playerView.getPlayer().C()) > 10000) {
-				((p) playerView.getPlayer()).I((playerView.getPlayer().C()) + 10000);
+			// Moves only when more than 10000 separates the duration from the position, so the target never passes
+			// the duration. For example, 60000 and 55000 give no move.
+			if (playerView.getPlayer().getDuration() - (playerView.getPlayer().getCurrentPosition()) > 10000) {
+				((BasePlayer) playerView.getPlayer()).seekTo((playerView.getPlayer().getCurrentPosition()) + 10000);
 			}
 		});
 
 		// skip back 10 seconds, or to the start
 		ImageButton rew = playerView.findViewById(R.id.exo_rew);
 		rew.setOnClickListener(v -> {
-			// Clamps at 0 so the target is never negative. For example, C()=25000 goes to 15000,
-			// and C()=4000 goes to 0.
-			if (playerView.getPlayer().C() > 10000) {
-				((p) playerView.getPlayer()).I(playerView.getPlayer().C() - 10000);
+			// Clamps at 0 so the target is never negative. For example, 25000 goes to 15000,
+			// and 4000 goes to 0.
+			if (playerView.getPlayer().getCurrentPosition() > 10000) {
+				((BasePlayer) playerView.getPlayer()).seekTo(playerView.getPlayer().getCurrentPosition() - 10000);
 			} else {
-				((p) playerView.getPlayer()).I(0);
+				((BasePlayer) playerView.getPlayer()).seekTo(0);
 			}
 		});
 
@@ -92,53 +92,59 @@ public class TutorialsPlayerView extends FrameLayout implements
 		// set or replaced later.
 		playerView.setControllerVisibilityListener(visibility -> {
 			if (visibilityListener != null)
-				visibilityListener.a(visibility);
+				visibilityListener.onVisibilityChange(visibility);
 		});
 	}
 
 	@Override
 	public void onClick(View v) {
-		o0 pum;
-		pum = new o0(getContext(), v);
-		MenuInflater inflater = new g.b.o.f_2(pum.a_5);
-		pum.d = this;
-		inflater.inflate(R.menu.menu_speed_controller,pum.b);
-		if (!pum.c.f()) {
-			throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-		}
+		PopupMenu pum;
+		pum = new PopupMenu(getContext(), v);
+		MenuInflater inflater = pum.getMenuInflater();
+		pum.setOnMenuItemClickListener(this);
+		inflater.inflate(R.menu.menu_speed_controller,pum.getMenu());
+		pum.show();
+	}
+
+	// A speed item's title is its rate, e.g. "1.5x".
+	@Override
+	public boolean onMenuItemClick(MenuItem item) {
+		if (playerView.getPlayer() != null)
+			playerView.getPlayer().setPlaybackParameters(new PlaybackParameters(Float.parseFloat(item.getTitle().toString().replace("x", ""))));
+		return true;
 	}
 
 	public void setPlayerControlsVisibility(int visibility) {
 		// Only 0 (View.VISIBLE) triggers the call, and every other value is ignored.
 		if (0 == visibility) {
-			playerView.m(playerView.l());
+			playerView.showController();
 		}
 	}
 
 	/**
-	 * A null player is passed to the view, but no listener is added. With allowToPlayAgain, I(0)
+	 * A null player is passed to the view, but no listener is added. With allowToPlayAgain, seekTo(0)
 	 * runs before the listener is added.
 	 */
-	public void attachPlayer(n0 player, boolean allowToPlayAgain) {
+	public void attachPlayer(Player player, boolean allowToPlayAgain) {
 		playerView.setPlayer(player);
 		if (null != player) {
 			if(allowToPlayAgain)
-				((p) player).I(0);
-			player.o(new n0.a() {
+				((BasePlayer) player).seekTo(0);
+			player.addListener(new Player.EventListener() {
 				@Override
-				public void c() {
-					m0.g(this);
+				public void onSeekProcessed() {
+					Player.EventListener.super.onSeekProcessed();
 				}
 
 				@Override
-				public void w(boolean isLoading) {
-					m0.h(this, isLoading);
+				public void onLoadingChanged(boolean isLoading) {
+					Player.EventListener.super.onLoadingChanged(isLoading);
 				}
 
 				// Any playback state other than 2 hides the buffering indicator.
 				@Override
-				public void e(boolean playWhenReady, int playbackState) {
-					((p) player).I(player.C());
+				public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+					((BasePlayer) player).seekTo(player.getCurrentPosition());
 					// state 2 shows the buffering indicator
 					if (playbackState == 2) {
 						bufferingView.setVisibility(View.VISIBLE);
@@ -147,38 +153,38 @@ public class TutorialsPlayerView extends FrameLayout implements
 					}
 				}
 				@Override
-				public void g(int i) {
-					m0.e(this, i);
+				public void onPositionDiscontinuity(int i) {
+					Player.EventListener.super.onPositionDiscontinuity(i);
 				}
 
 				@Override
-				public void f(boolean b) {
-					m0.a(this, b);
+				public void onIsPlayingChanged(boolean b) {
+					Player.EventListener.super.onIsPlayingChanged(b);
 				}
 
 				@Override
-				public void m(x error) {
-					m0.c(this, error);
+				public void onPlayerError(ExoPlaybackException error) {
+					Player.EventListener.super.onPlayerError(error);
 				}
 
 				@Override
-				public void l(int i) {
-					m0.f(this, i);
+				public void onRepeatModeChanged(int i) {
+					Player.EventListener.super.onRepeatModeChanged(i);
 				}
 
 				@Override
-				public void y(k0 value) {
-					m0.b(this, value);
+				public void onPlaybackParametersChanged(PlaybackParameters value) {
+					Player.EventListener.super.onPlaybackParametersChanged(value);
 				}
 
 				@Override
-				public void k(u0 timeline, Object o, int i) {
-					m0.i(this, timeline, o, i);
+				public void onTimelineChanged(Timeline timeline, Object o, int i) {
+					Player.EventListener.super.onTimelineChanged(timeline, o, i);
 				}
 
 				@Override
-				public void t(d0 trackGroups, k_2 trackSelections) {
-					m0.j(this, trackGroups, trackSelections);
+				public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+					Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
 				}
 			});
 		}
@@ -200,9 +206,9 @@ public class TutorialsPlayerView extends FrameLayout implements
 	}
 
 	/**
-	 * Same as attachPlayer, but without the I(0) call.
+	 * Same as attachPlayer, but without the seekTo(0) call.
 	 */
-	public void setPlayer(n0 player)
+	public void setPlayer(Player player)
 	{
 		attachPlayer(player, false);
 	}
@@ -211,7 +217,7 @@ public class TutorialsPlayerView extends FrameLayout implements
 		playerView.setResizeMode(resizeMode);
 	}
 
-	public void setVisibilityListener(f_2.d listener) {
+	public void setVisibilityListener(PlayerControlView.VisibilityListener listener) {
 		this.visibilityListener = listener;
 	}
 
