@@ -5,40 +5,42 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.Surface;
 
 import com.fennolor.tutorials.BaseApp;
 
-import g.y.t;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 
-import h.e.a.b.a0;
-import h.e.a.b.a1.e_2;
-import h.e.a.b.f1.d0;
-import h.e.a.b.j0;
-import h.e.a.b.j1.f_2;
-import h.e.a.b.j1.p;
-import h.e.a.b.j1.q;
-import h.e.a.b.j1.s;
-import h.e.a.b.j1.v;
-import h.e.a.b.k0;
-import h.e.a.b.k1.i0;
-import h.e.a.b.m0;
-import h.e.a.b.n0;
-import h.e.a.b.t0;
-import h.e.a.b.u;
-import h.e.a.b.u0;
-import h.e.a.b.v0.a;
-import h.e.a.b.w;
-import h.e.a.b.x;
-import h.e.a.b.y;
-import h.e.a.b.z;
-
-import app.core.video.download.DownloadTracker;
-
-import java.util.Collections;
+import app.tutorial.main.download.DownloadManager2;
 
 /**
- * Owns at most one t0. play creates it on first use and reuses it; release sets it back to null.
+ * Owns at most one SimpleExoPlayer. play creates it on first use and reuses it; release sets it back to null.
  */
 public class VideoPlayer {
 
@@ -54,11 +56,11 @@ public class VideoPlayer {
     }
 
     public Context context;
-    public h.e.a.b.j1.l_2.a dataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public PlayerCallback callback;
     public boolean playWhenReady = true;
     public long resumePosition = 0L;
-    public t0 player = null;
+    public SimpleExoPlayer player = null;
     public Uri mediaUri = null;
     public Handler handler = new Handler();
     public ProgressListener progressListener = null;
@@ -69,65 +71,65 @@ public class VideoPlayer {
     }
 
     public boolean isPlaying() {
-        t0 t0Var = this.player;
+        SimpleExoPlayer t0Var = this.player;
         if (t0Var == null) {
             return false;
         }
-        // State 2 counts as playing even when i() is false. State 3 counts only when i() is true.
-        int k2 = t0Var.k();
+        // State 2 counts as playing even when playWhenReady is false. State 3 counts only when it is true.
+        int k2 = t0Var.getPlaybackState();
         if (k2 == 2) {
             return true;
         }
-        return k2 == 3 && this.player.i();
+        return k2 == 3 && this.player.getPlayWhenReady();
     }
 
     public void pause() {
-        t0 t0Var = this.player;
+        SimpleExoPlayer t0Var = this.player;
         if (t0Var != null) {
-            t0Var.c(false);
+            t0Var.setPlayWhenReady(false);
         }
         this.playWhenReady = false;
     }
 
     public void resume() {
         this.playWhenReady = true;
-        t0 t0Var = this.player;
-        if (t0Var != null && !t0Var.i()) {
-            this.player.c(true);
+        SimpleExoPlayer t0Var = this.player;
+        if (t0Var != null && !t0Var.getPlayWhenReady()) {
+            this.player.setPlayWhenReady(true);
         }
     }
 
     // Reports the playback position in thousandths of the duration
     public final void reportProgress() {
-        t0 t0Var = this.player;
-        // Nothing is reported while t() is 0 or less or C() is negative, which also rules out
-        // division by zero.
-        if (t0Var != null && t0Var.t() > 0 && this.player.C() >= 0) {
+        SimpleExoPlayer t0Var = this.player;
+        // Nothing is reported while the duration is 0 or less or the position is negative, which
+        // also rules out division by zero.
+        if (t0Var != null && t0Var.getDuration() > 0 && this.player.getCurrentPosition() >= 0) {
             ProgressListener listener = this.progressListener;
             if (listener != null) {
-                // Example: C() = 30000 and t() = 120000 give 30000 * 1000 / 120000 = 250.
-                listener.onProgress((int) ((this.player.C() * 1000) / this.player.t()));
+                // Example: position 30000 and duration 120000 give 30000 * 1000 / 120000 = 250.
+                listener.onProgress((int) ((this.player.getCurrentPosition() * 1000) / this.player.getDuration()));
             }
         }
     }
 
     /**
-     * Decides whether polling continues. States 1 and 2, or i() false, clear the handler. State 4
+     * Decides whether polling continues. States 1 and 2, or playWhenReady false, clear the handler. State 4
      * sends one final report first. Otherwise progressRunnable reports and schedules this method
      * again.
      */
     public final void updateProgress() {
-        t0 t0Var = this.player;
+        SimpleExoPlayer t0Var = this.player;
         if (t0Var == null) {
             return;
         }
-        if (t0Var.k() == 1 || this.player.k() == 2) {
+        if (t0Var.getPlaybackState() == 1 || this.player.getPlaybackState() == 2) {
             // Passing null removes every pending post on this handler, not just progress ones.
             this.handler.removeCallbacksAndMessages(null);
-        } else if (this.player.k() == 4) {
+        } else if (this.player.getPlaybackState() == 4) {
             reportProgress();
             this.handler.removeCallbacksAndMessages(null);
-        } else if (this.player.i()) {
+        } else if (this.player.getPlayWhenReady()) {
             this.progressRunnable.run();
         } else {
             this.handler.removeCallbacksAndMessages(null);
@@ -158,137 +160,95 @@ public class VideoPlayer {
         if (this.player == null) {
             // Build the player with a fixed buffering setup and a shared bandwidth meter
             Context playerContext = this.context;
-            h.e.a.b.h1.d trackSelector = new h.e.a.b.h1.d();
-            t.x(true);
-            // The same 1500 and 5000 values are passed to the u constructor below, so change them
-            // together.
-            u.a(1500, 0, "bufferForPlaybackMs", "0");
-            u.a(5000, 0, "bufferForPlaybackAfterRebufferMs", "0");
-            u.a(5000, 1500, "minBufferMs", "bufferForPlaybackMs");
-            u.a(5000, 5000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-            u.a(5000, 5000, "maxBufferMs", "minBufferMs");
-            t.x(true);
-            p allocator = new p(true, 65536);
-            u loadControl = new u(allocator, 5000, 5000, 5000, 1500, 5000, -1, true, 0, false);
-            w renderersFactory = new w(playerContext);
-            Looper looper = i0.z();
-            a.a_2 analyticsFactory = new a.a_2();
-            f_2 bandwidthMeter;
-            // The lock on t.class keeps concurrent first calls from each creating a meter in
-            // t.a_5.
-            synchronized (t.class) {
-                if (t.a_5 == null) {
-                    q.a builder = new q.a(playerContext);
-                    t.a_5 = new q(builder.a, builder.b, builder.c, builder.d, builder.e);
-                }
-                bandwidthMeter = t.a_5;
-            }
-            this.player = new t0(playerContext, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsFactory, looper);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(playerContext);
+            Assertions.checkState(true);
+            DefaultAllocator allocator = new DefaultAllocator(true, 65536);
+            DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(5000, 5000, 1500, 5000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).setBackBuffer(0, false).build();
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(playerContext);
+            Looper looper = Util.getCurrentOrMainLooper();
+            AnalyticsCollector analyticsFactory = new AnalyticsCollector(Clock.DEFAULT);
+            BandwidthMeter bandwidthMeter;
+            bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(playerContext);
+            this.player = new SimpleExoPlayer.Builder(playerContext, renderersFactory, trackSelector, new DefaultMediaSourceFactory(playerContext), loadControl, bandwidthMeter, analyticsFactory).setLooper(looper).build();
         }
         // This is rebuilt on every call, even when the player is reused.
-        this.dataSourceFactory = ((BaseApp) this.context.getApplicationContext()).buildDataSourceFactory();
+        this.dataSourceFactory = ((BaseApp) this.context.getApplicationContext()).createCacheDataSourceFactory();
         BaseApp application = (BaseApp) this.context.getApplicationContext();
         application.initDownloadManager();
-        DownloadTracker downloadTracker = application.downloadTracker;
+        DownloadManager2 downloadTracker = application.manager;
         // Downloads are looked up by link, not uri. When the two differ, a local copy of uri is
         // not found and uri is streamed.
         Uri downloadUri = Uri.parse(link);
-        h.e.a.b.d1.n_2 download = downloadTracker.downloads.get(downloadUri);
+        Download download = downloadTracker.downloads.get(downloadUri);
         // A download that has not failed is played from the local cache
-        h.e.a.b.d1.u request;
-        if (download != null && download.b != 4) {
-            request = download.a;
+        DownloadRequest request;
+        if (download != null && download.state != 4) {
+            request = download.request;
         } else {
             request = null;
         }
-        h.e.a.b.f1.t mediaSource;
+        MediaSource mediaSource;
         if (request != null) {
-            mediaSource = h.e.a.b.d1.q.a(request, this.dataSourceFactory);
+            mediaSource = DownloadHelper.createMediaSource(request, this.dataSourceFactory);
         } else {
-            s sourceFactory = new s(this.context, "exoplayer-codelab");
-            e_2 extractorsFactory = new e_2();
-            v errorPolicy = new v();
-            mediaSource = new h.e.a.b.f1.w(uri, sourceFactory, extractorsFactory, errorPolicy, null, 1048576, null);
+            DefaultDataSourceFactory sourceFactory = new DefaultDataSourceFactory(this.context, "exoplayer-codelab");
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy();
+            mediaSource = new ProgressiveMediaSource.Factory(sourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(errorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(uri));
         }
-        this.player.c(this.playWhenReady);
+        this.player.setPlayWhenReady(this.playWhenReady);
         Uri previousUri = this.mediaUri;
         this.mediaUri = uri;
-        t0 t0Var = this.player;
+        SimpleExoPlayer t0Var = this.player;
         // Position resets to 0 when either uri is null or their strings differ. Replaying the same
         // uri after savePosition, e.g. at 42000, seeks back to 42000.
         if (uri == null || previousUri == null || !previousUri.toString().equals(uri.toString())) {
             this.resumePosition = 0L;
         }
         // The seek is issued before the new source is attached below.
-        t0Var.h(0, this.resumePosition);
+        t0Var.seekTo(0, this.resumePosition);
 
         // Prepare the player with the new media source
-        t0 exoPlayer = this.player;
-        exoPlayer.S();
-        h.e.a.b.f1.t oldSource = exoPlayer.A;
-        if (oldSource != null) {
-            oldSource.e(exoPlayer.m);
-            exoPlayer.m.Q();
-        }
-        exoPlayer.A = mediaSource;
-        mediaSource.d(exoPlayer.d, exoPlayer.m);
-        h.e.a.b.w0.k_2 focusControl = exoPlayer.n;
-        boolean ready = exoPlayer.i();
-        int command;
-        if (ready) {
-            if (focusControl.d != 0) {
-                focusControl.a(true);
-            }
-            command = 1;
-        } else {
-            command = -1;
-        }
-        exoPlayer.R(exoPlayer.i(), command);
-        y core = exoPlayer.c;
-        core.s = null;
-        j0 resetInfo = core.K(false, true, 2);
-        core.p = true;
-        core.o++;
-        core.f.k.a.obtainMessage(0, 0, 1, mediaSource).sendToTarget();
-        core.Z(resetInfo, false, 4, 1, false);
+        SimpleExoPlayer exoPlayer = this.player;
+        exoPlayer.prepare(mediaSource, false, true);
 
-        t0 t0Var2 = this.player;
+        SimpleExoPlayer t0Var2 = this.player;
         if (t0Var2 != null) {
-            n0.a eventListener = new n0.a() {
+            Player.EventListener eventListener = new Player.EventListener() {
                 @Override
-                public void c() {
-                    m0.g(this);
+                public void onSeekProcessed() {
+                    Player.EventListener.super.onSeekProcessed();
                 }
 
                 @Override
-                public void e(boolean enabled, int state) {
-                    m0.d(this, enabled, state);
+                public void onPlayerStateChanged(boolean enabled, int state) {
+                    Player.EventListener.super.onPlayerStateChanged(enabled, state);
                 }
 
                 @Override
-                public void f(boolean enabled) {
-                    m0.a(this, enabled);
+                public void onIsPlayingChanged(boolean enabled) {
+                    Player.EventListener.super.onIsPlayingChanged(enabled);
                 }
 
                 @Override
-                public void g(int reason) {
-                    m0.e(this, reason);
+                public void onPositionDiscontinuity(int reason) {
+                    Player.EventListener.super.onPositionDiscontinuity(reason);
                 }
 
                 @Override
-                public void k(u0 timeline, Object manifest, int reason) {
-                    m0.i(this, timeline, manifest, reason);
+                public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+                    Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
                 }
 
                 @Override
-                public void l(int mode) {
-                    m0.f(this, mode);
+                public void onRepeatModeChanged(int mode) {
+                    Player.EventListener.super.onRepeatModeChanged(mode);
                 }
 
                 // Only this override reaches the app. It logs the error text and forwards it to
-                // errorListener; the other overrides delegate to m0.
+                // errorListener; the other overrides keep the library's defaults.
                 @Override
-                public void m(x error) {
+                public void onPlayerError(ExoPlaybackException error) {
                     Log.e("Player", error.toString());
                     ErrorListener listener = VideoPlayer.this.errorListener;
                     if (listener != null) {
@@ -297,22 +257,21 @@ public class VideoPlayer {
                 }
 
                 @Override
-                public void t(d0 trackGroups, h.e.a.b.h1.k_2 trackSelections) {
-                    m0.j(this, trackGroups, trackSelections);
+                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+                    Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
                 }
 
                 @Override
-                public void w(boolean enabled) {
-                    m0.h(this, enabled);
+                public void onLoadingChanged(boolean enabled) {
+                    Player.EventListener.super.onLoadingChanged(enabled);
                 }
 
                 @Override
-                public void y(k0 parameters) {
-                    m0.b(this, parameters);
+                public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+                    Player.EventListener.super.onPlaybackParametersChanged(parameters);
                 }
             };
-            t0Var2.S();
-            t0Var2.c.h_4.addIfAbsent(new h.e.a.b.p.a(eventListener));
+            t0Var2.addListener(eventListener);
         }
     }
 
@@ -321,56 +280,9 @@ public class VideoPlayer {
      * and savePosition then does nothing.
      */
     public void release() {
-        t0 t0Var = this.player;
+        SimpleExoPlayer t0Var = this.player;
         if (t0Var != null) {
-            t0Var.S();
-            t0Var.n.a(true);
-            y core = t0Var.c;
-            Log.i("ExoPlayerImpl",
-                    new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(core))).append(" [")
-                    .append("ExoPlayerLib/2.10.5").append("] [").append(i0.e).append("] [").append(a0.b()).append("]")
-                    .toString());
-            // Wait until the playback thread has shut down
-            z internal = core.f;
-            synchronized (internal) {
-                if (!internal.A) {
-                    internal.k.c(7);
-                    // An interrupt does not end the wait early. It is recorded and re-raised on
-                    // this thread once A is true.
-                    boolean interrupted = false;
-                    while (!internal.A) {
-                        try {
-                            internal.wait();
-                        } catch (InterruptedException e) {
-                            interrupted = true;
-                        }
-                    }
-                    if (interrupted) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
-            }
-            // Pending messages for the old core are dropped so none run after the release.
-            core.e.removeCallbacksAndMessages(null);
-            core.t_2 = core.K(false, false, 1);
-            t0Var.L();
-            Surface surface = t0Var.q;
-            if (surface != null) {
-                if (t0Var.r_2) {
-                    surface.release();
-                }
-                t0Var.q = null;
-            }
-            h.e.a.b.f1.t source = t0Var.A;
-            if (source != null) {
-                source.e(t0Var.m);
-                t0Var.A = null;
-            }
-            if (t0Var.G) {
-                throw null;
-            }
-            t0Var.l.b(t0Var.m);
-            t0Var.B = Collections.emptyList();
+            t0Var.release();
             // With player null, the next play builds a fresh instance, and the other methods
             // return early.
             this.player = null;
@@ -378,15 +290,15 @@ public class VideoPlayer {
     }
 
     /**
-     * Keeps C() in resumePosition for the next play of the same uri. Does nothing when no player
+     * Keeps the position in resumePosition for the next play of the same uri. Does nothing when no player
      * exists.
      */
     public void savePosition() {
-        t0 t0Var = this.player;
+        SimpleExoPlayer t0Var = this.player;
         if (t0Var != null) {
-            this.resumePosition = t0Var.C();
-            this.player.t();
-            this.player.Q(false);
+            this.resumePosition = t0Var.getCurrentPosition();
+            this.player.getDuration();
+            this.player.stop(false);
         }
     }
 }
