@@ -12,12 +12,12 @@ import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.VideoListItem;
 
-import g.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.adapter.BaseAdapter;
 import app.adapter.BaseViewHolder;
 import app.listener.OnItemClickListener;
-import app.core.main.databinding.VideoItemBaseBinding;
+import app.ui.databinding.VideoItemBaseBinding2;
 import h.d.b.k.chapters.ChapterItemListener;
 
 import java.util.List;
@@ -45,8 +45,8 @@ public class LectureAdapter extends BaseAdapter {
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
-        VideoItemBaseBinding itemBinding = (VideoItemBaseBinding) f_2.c(
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        VideoItemBaseBinding2 itemBinding = (VideoItemBaseBinding2) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_lectures, parent, false);
         return new LectureViewHolder(itemBinding,
@@ -57,27 +57,27 @@ public class LectureAdapter extends BaseAdapter {
      * Each holder keeps the videos list and chapter it was created with.
      */
     public class LectureViewHolder extends BaseViewHolder implements View.OnClickListener {
-        public VideoItemBaseBinding binding;
+        public VideoItemBaseBinding2 binding;
         public List<VideoListItem> videos;
         public ChapterWiseVideosListItem chapter;
         public ChapterItemListener listener;
 
-        public LectureViewHolder(VideoItemBaseBinding itemBinding,
+        public LectureViewHolder(VideoItemBaseBinding2 itemBinding,
                                  ChapterItemListener listener,
                                  List<VideoListItem> videos,
                                  ChapterWiseVideosListItem chapter) {
-            super(itemBinding.f_4);
+            super(itemBinding.getRoot());
             binding = itemBinding;
             this.videos = videos;
             this.chapter = chapter;
             this.listener = listener;
             binding.playIcon.setOnClickListener(view -> {
                 // Both the holder's listener and the adapter's clickListener must be non-null, but
-                // only the adapter's is called. Position and item are read through e() at click
+                // only the adapter's is called. Position and item are read through getAdapterPosition() at click
                 // time, not at bind time.
                 if (this.listener != null && clickListener != null) {
-                    clickListener.onItemAction(view, e(),
-                            ((VideoListItem) LectureAdapter.this.getItem(e())), chapter);
+                    clickListener.onItemAction(view, getAdapterPosition(),
+                            ((VideoListItem) LectureAdapter.this.getItem(getAdapterPosition())), chapter);
                 }
             });
             binding.thumbnail.setOnClickListener(this);
@@ -88,8 +88,8 @@ public class LectureAdapter extends BaseAdapter {
         @Override
         public void onClick(View view) {
             if (listener != null && clickListener != null) {
-                clickListener.onItemAction(view, e(),
-                        ((VideoListItem) LectureAdapter.this.getItem(e())), chapter);
+                clickListener.onItemAction(view, getAdapterPosition(),
+                        ((VideoListItem) LectureAdapter.this.getItem(getAdapterPosition())), chapter);
             }
         }
 

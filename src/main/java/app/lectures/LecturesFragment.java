@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 
-import g.k.f_2;
-import g.q.a0;
-import g.q.q;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.ListDividerDecoration;
 import app.fragment.ToastFragment;
@@ -34,19 +34,19 @@ public class LecturesFragment extends ToastFragment {
     public ChaptersAdapter adapter;
 
     @Override
-    public View O(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
-        binding = (ProgressListBaseBinding) f_2.c(inflater, com.fennolor.eclass.R.layout.fragment_lectures, container,
+        binding = (ProgressListBaseBinding) DataBindingUtil.inflate(inflater, com.fennolor.eclass.R.layout.fragment_lectures, container,
                 false);
-        return binding.f_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new ChaptersAdapter(context, false);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m0()));
-        binding.recyclerView.g(new ListDividerDecoration(m0()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(requireContext()));
         binding.recyclerView.setAdapter(adapter);
         // Clicks are forwarded only while listener is set; the position is dropped.
         adapter.itemListener = (view1, position, item, list) -> {
@@ -54,10 +54,10 @@ public class LecturesFragment extends ToastFragment {
                 listener.onVideoAction(view1, item, list);
         };
         binding.setShowProgress(true);
-        q<List<ChapterWiseVideosListItem>> chapters = new q<>();
-        // viewModel comes from L and courseId is set from outside. Neither is null-checked here.
-        viewModel.apiService.getChapterWiseVideos(courseId).T(new ChapterLoadCallback(viewModel, chapters));
-        chapters.e(y(), items -> {
+        MutableLiveData<List<ChapterWiseVideosListItem>> chapters = new MutableLiveData<>();
+        // viewModel comes from onCreate and courseId is set from outside. Neither is null-checked here.
+        viewModel.repository.getSubjectVideos(courseId).enqueue(new ChapterLoadCallback(viewModel, chapters));
+        chapters.observe(getViewLifecycleOwner(), items -> {
             binding.setShowProgress(false);
             // A null or empty list shows the loading state and hides the list. The adapter keeps
             // its previous items.
@@ -77,15 +77,15 @@ public class LecturesFragment extends ToastFragment {
     }
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        u0(true);
-        viewModel = new a0(this).a(ChaptersViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        viewModel = new ViewModelProvider(this).get(ChaptersViewModel.class);
     }
 }

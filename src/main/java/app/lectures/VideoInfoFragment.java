@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.VideoListItem;
 
-import g.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.fragment.ToastFragment;
 import app.ui.databinding.VideoInfoBaseBinding;
@@ -28,12 +28,12 @@ public class VideoInfoFragment extends ToastFragment {
     public int videoPosition = 0;
 
     @Override
-    public View O(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
-        binding = (VideoInfoBaseBinding) f_2.c(inflater, com.fennolor.eclass.R.layout.fragment_info, container,
+        binding = (VideoInfoBaseBinding) DataBindingUtil.inflate(inflater, com.fennolor.eclass.R.layout.fragment_info, container,
                 false);
-        return binding.f_4;
+        return binding.getRoot();
     }
 
     // Shows the current video and the chapter's total duration in hours.
@@ -78,7 +78,7 @@ public class VideoInfoFragment extends ToastFragment {
 
     /**
      * Refreshes at once. If binding is still null, the exception is caught inside
-     * updateTotalDuration, and f0 runs the same update again.
+     * updateTotalDuration, and onViewCreated runs the same update again.
      */
     public void showVideo(ChapterWiseVideosListItem item, VideoListItem video, int videoPosition) {
         this.chapter = item;
@@ -89,13 +89,13 @@ public class VideoInfoFragment extends ToastFragment {
 
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        u0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         updateTotalDuration();
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.PublicLink;
 
-import g.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.adapter.BaseAdapter;
 import app.adapter.BaseViewHolder;
@@ -20,7 +20,7 @@ import app.ui.databinding.PublicLinkBinding;
 public class ResolutionAdapter extends BaseAdapter {
 
     /**
-     * -1 means no row is selected. bind marks a row only when its e() value equals this field.
+     * -1 means no row is selected. bind marks a row only when its adapter position equals this field.
      */
     public int selectedPosition = -1;
 
@@ -29,8 +29,8 @@ public class ResolutionAdapter extends BaseAdapter {
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup viewGroup, int viewType) {
-        return new ResolutionViewHolder((PublicLinkBinding) f_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.item_resolution, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new ResolutionViewHolder((PublicLinkBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_resolution, viewGroup, false));
     }
 
     public class ResolutionViewHolder extends BaseViewHolder {
@@ -38,20 +38,20 @@ public class ResolutionAdapter extends BaseAdapter {
         public PublicLinkBinding binding;
 
         public ResolutionViewHolder(PublicLinkBinding publicLinkBinding) {
-            super(publicLinkBinding.f_4);
+            super(publicLinkBinding.getRoot());
             this.binding = publicLinkBinding;
             publicLinkBinding.radioButton.setOnClickListener(this::onItemClick);
         }
 
         public void onItemClick(View view) {
-            // The choice is stored before g() runs, so the rebind leaves isSelected true only on
+            // The choice is stored before notifyDataSetChanged() runs, so the rebind leaves isSelected true only on
             // the clicked row.
-            selectedPosition = e();
+            selectedPosition = getAdapterPosition();
             OnItemClickListener onItemClickListener = ResolutionAdapter.this.listener;
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(binding.f_4, e());
+                onItemClickListener.onItemClick(binding.getRoot(), getAdapterPosition());
             }
-            ResolutionAdapter.this.g();
+            ResolutionAdapter.this.notifyDataSetChanged();
         }
 
         @Override
@@ -59,7 +59,7 @@ public class ResolutionAdapter extends BaseAdapter {
             final PublicLink publicLink = (PublicLink) obj;
             // isSelected is overwritten on every bind, so the flag follows selectedPosition rather
             // than any value left by an earlier bind.
-            publicLink.isSelected = e() == selectedPosition;
+            publicLink.isSelected = getAdapterPosition() == selectedPosition;
             binding.setPublicLink(publicLink);
         }
     }

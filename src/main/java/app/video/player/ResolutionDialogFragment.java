@@ -10,14 +10,13 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.PublicLink;
-
-import g.k.f_2;
-import g.n.d.c;
-import g.n.d.q;
 
 import app.ui.databinding.RecyclerViewBinding;
 
@@ -27,7 +26,7 @@ import java.util.List;
  * Lists resolutions as radio rows. A pick is reported to resolutionListener and then closes the
  * dialog.
  */
-public class ResolutionDialogFragment extends c {
+public class ResolutionDialogFragment extends DialogFragment {
 
     public static final String TAG = ResolutionDialogFragment.class.getSimpleName();
     public RecyclerViewBinding binding;
@@ -46,40 +45,40 @@ public class ResolutionDialogFragment extends c {
      * The earlier dialog is looked up by the tag argument, but the new one is added under TAG. A
      * shown dialog is replaced only when the caller passes TAG.
      */
-    public static void show(q fragmentManager, String tag, int initialIndex, List<PublicLink> list, OnResolutionSelectedListener resolutionSelectedListener, DialogInterface.OnDismissListener onDismissListener) {
+    public static void show(FragmentManager fragmentManager, String tag, int initialIndex, List<PublicLink> list, OnResolutionSelectedListener resolutionSelectedListener, DialogInterface.OnDismissListener onDismissListener) {
         // Dismiss a dialog that is still shown under the same tag
-        Fragment fragment = fragmentManager.I(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment instanceof ResolutionDialogFragment) {
-            ((ResolutionDialogFragment) fragment).y0();
+            ((ResolutionDialogFragment) fragment).dismiss();
         }
         ResolutionDialogFragment resolutionDialogFragment = new ResolutionDialogFragment();
-        // These are plain fields, not arguments. They must be set here, before C0, because L and
-        // f0 read them when the dialog is built.
+        // These are plain fields, not arguments. They must be set here, before show, because onCreate and
+        // onViewCreated read them when the dialog is built.
         resolutionDialogFragment.dismissListener = onDismissListener;
         resolutionDialogFragment.initialIndex = initialIndex;
         resolutionDialogFragment.resolutions = list;
         resolutionDialogFragment.resolutionListener = resolutionSelectedListener;
-        resolutionDialogFragment.C0(fragmentManager, TAG);
+        resolutionDialogFragment.show(fragmentManager, TAG);
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerViewBinding) f_2.c(inflater, R.layout.fragment_resolution_dialog, container, false);
-        return binding.f_4;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_resolution_dialog, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onStart() {
+        super.onStart();
         try {
-            if (this.k0 != null) {
-                Window window = this.k0.getWindow();
+            if (this.getDialog() != null) {
+                Window window = this.getDialog().getWindow();
                 if (window != null) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     // The dialog is 80% of the screen width, e.g. 1080 px wide gives 864 px. A
                     // height of -2 wraps the content.
-                    attributes.width = (int) (u().getDisplayMetrics().widthPixels * 0.8);
+                    attributes.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
                     attributes.height = -2;
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
@@ -90,8 +89,8 @@ public class ResolutionDialogFragment extends c {
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
         this.binding.recyclerView.setAdapter(this.adapter);
         List<PublicLink> list = this.resolutions;
         if (list != null) {
@@ -108,9 +107,7 @@ public class ResolutionDialogFragment extends c {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!this.l0) {
-            z0(true, true);
-        }
+        super.onDismiss(dialog);
         DialogInterface.OnDismissListener onDismissListener = this.dismissListener;
         if (onDismissListener != null) {
             onDismissListener.onDismiss(dialog);
@@ -118,15 +115,15 @@ public class ResolutionDialogFragment extends c {
     }
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        // f0 attaches this adapter, so it must exist before the view is created.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // onViewCreated attaches this adapter, so it must exist before the view is created.
         adapter = new ResolutionAdapter(this.context);
     }
 
@@ -139,6 +136,6 @@ public class ResolutionDialogFragment extends c {
             onResolutionSelectedListener.onResolutionSelected((PublicLink) (items != null ? items.get(position) : null), position);
         }
         // The dialog closes after every pick, whether or not a listener is set.
-        y0();
+        dismiss();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.player.TutorialsPlayerView;
 
-import g.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.fragment.ToastFragment;
 import app.ui.databinding.PlayerBinding;
@@ -23,14 +23,14 @@ public class VideoPreviewFragment extends ToastFragment {
     public boolean hideSettings;
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PlayerBinding) f_2.c(inflater, R.layout.fragment_video_preview, container, false);
-        return binding.f_4;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (PlayerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_video_preview, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void P() {
-        H = true;
+    public void onDestroy() {
+        super.onDestroy();
         VideoPlayer currentPlayer = this.videoPlayer;
         if (currentPlayer != null) {
             // Position is saved first, because release nulls player and savePosition would then
@@ -41,8 +41,8 @@ public class VideoPreviewFragment extends ToastFragment {
     }
 
     @Override
-    public void Q() {
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         VideoPlayer currentPlayer = this.videoPlayer;
         if (currentPlayer != null) {
             currentPlayer.savePosition();
@@ -51,8 +51,8 @@ public class VideoPreviewFragment extends ToastFragment {
     }
 
     @Override
-    public void X() {
-        H = true;
+    public void onPause() {
+        super.onPause();
         VideoPlayer currentPlayer = this.videoPlayer;
         if (currentPlayer != null) {
             currentPlayer.savePosition();
@@ -61,8 +61,8 @@ public class VideoPreviewFragment extends ToastFragment {
     }
 
     @Override
-    public void b0() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         // Rebuild the player if it was released while a video was loaded
         VideoPlayer currentPlayer = this.videoPlayer;
         if (currentPlayer != null && currentPlayer.player == null && currentPlayer.mediaUri != null) {
@@ -72,12 +72,12 @@ public class VideoPreviewFragment extends ToastFragment {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         initPlayer(true);
     }
 
@@ -86,18 +86,18 @@ public class VideoPreviewFragment extends ToastFragment {
      * uri and the download key.
      */
     public final void initPlayer(boolean playWhenReady) {
-        if (this.j != null && this.j.getString("VIDEO_LINK") != null) {
-            Uri videoUri = Uri.parse(this.j.getString("VIDEO_LINK"));
+        if (this.getArguments() != null && this.getArguments().getString("VIDEO_LINK") != null) {
+            Uri videoUri = Uri.parse(this.getArguments().getString("VIDEO_LINK"));
             // Settings are hidden unless the argument is explicitly false.
-            this.hideSettings = this.j.getBoolean("HIDE_SETTINGS", true);
+            this.hideSettings = this.getArguments().getBoolean("HIDE_SETTINGS", true);
             this.playerView = this.binding.playerView;
             this.playerView.setResizeMode(0);
-            this.videoPlayer = new VideoPlayer(l0());
+            this.videoPlayer = new VideoPlayer(requireActivity());
             this.videoPlayer.play(videoUri, playWhenReady, videoUri.toString());
             // Must follow play, which is where the player attached to the view is created.
             this.playerView.setPlayer(this.videoPlayer.player);
             this.videoPlayer.callback = new VideoPreviewCallback(this);
-            ((ImageView) this.binding.playerView.findViewById(R.id.ivBack)).setOnClickListener(view -> l0().onBackPressed());
+            ((ImageView) this.binding.playerView.findViewById(R.id.ivBack)).setOnClickListener(view -> requireActivity().onBackPressed());
             if (this.hideSettings) {
                 ((ImageView) this.binding.playerView.findViewById(R.id.exo_track_selection_view)).setVisibility(View.GONE);
                 ((ImageView) this.binding.playerView.findViewById(R.id.exo_fullscreen_icon)).setVisibility(View.GONE);

@@ -33,7 +33,7 @@ import app.ui.databinding.TutorialPlayerBaseBinding;
 import h.d.b.k.chapters.VideoActionListener;
 import app.lectures.VideoInfoFragment;
 import app.lectures.LecturesFragment;
-import core.tutor.app.screens.lectures.PaymentViewModel;
+import app.lectures.PaymentViewModel;
 import app.video.player.ResolutionDialogFragment;
 import app.video.player.VideoPlayer;
 import dialog.payment.PaymentAlertDialog;
@@ -219,8 +219,8 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
      * This runs 5 s after the first playback starts. Each call adds new observers.
      */
     public final void observeViewModel() {
-        viewModel.userRepository.getUser().observe(this, this::onUserChanged);
-        viewModel.paymentData.observe(this, new Observer<PaymentInfo>() {
+        viewModel.userDao.observeFirstUser().observe(this, this::onUserChanged);
+        viewModel.paymentInfo.observe(this, new Observer<PaymentInfo>() {
             @Override
             public void onChanged(PaymentInfo paymentInfo) {
                 // A warning pauses playback and sets the flag that stops onResume from restarting
@@ -360,10 +360,10 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
                 }
                 binding.setVideoItem(PlayerActivity.this.videoItem);
                 if (infoFragment != null) {
-                    infoFragment.chapterItem = chapter;
-                    infoFragment.videoItem = PlayerActivity.this.videoItem;
-                    infoFragment.chapterCount = chapterCount;
-                    infoFragment.refreshViews();
+                    infoFragment.chapter = chapter;
+                    infoFragment.video = PlayerActivity.this.videoItem;
+                    infoFragment.videoPosition = chapterCount;
+                    infoFragment.updateTotalDuration();
                 }
                 if (playerHelper != null) {
                     playerHelper.savePosition();
