@@ -144,7 +144,6 @@ public class TutorialsPlayerView extends FrameLayout implements
 				// Any playback state other than 2 hides the buffering indicator.
 				@Override
 				public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-					((BasePlayer) player).seekTo(player.getCurrentPosition());
 					// state 2 shows the buffering indicator
 					if (playbackState == 2) {
 						bufferingView.setVisibility(View.VISIBLE);
