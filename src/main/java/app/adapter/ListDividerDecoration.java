@@ -21,7 +21,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
      * list width inside its left and right padding.
      */
     @Override
-    public void e(Canvas c,
+    public void onDraw(Canvas c,
                   RecyclerView parent,
                   RecyclerView.State state) {
         int left = parent.getPaddingLeft();
