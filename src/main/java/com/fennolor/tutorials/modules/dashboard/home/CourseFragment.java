@@ -29,8 +29,8 @@ import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.User;
 import com.fennolor.tutorials.modules.login.LoginActivity;
 
-import g.q.q;
-import g.q.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import g.y.t;
 
 import java.util.HashMap;
@@ -50,20 +50,20 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_course, container, false);
         binding.setEmpty(false);
-        return binding.f_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void b0() {
-        H = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.chaptersList.setLayoutManager(new LinearLayoutManager(m()));
+        binding.chaptersList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.chaptersList.setAdapter(courseAdapter);
 
-        SharedPreferences prefs = l0().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE);
         String courseIds = prefs.getString("COURSE_IDS","");
 
         loadCourses(courseIds);
@@ -81,7 +81,7 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
         super.onCreate(savedInstanceState);
         // The adapter is made in onCreate, so the same instance is attached again whenever the
         // view is recreated.
-        courseAdapter = new CourseAdapter(g(), this);
+        courseAdapter = new CourseAdapter(getActivity(), this);
 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         userViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -95,38 +95,38 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
 
     public final void loadCourses(String courseIds) {
         binding.setLoading(true);
-        userViewModel.getUser().e(y(), this::onUserChanged);
-        userViewModel.logoutSuccess.e(y(), response -> {
+        userViewModel.getUser().observe(getViewLifecycleOwner(), this::onUserChanged);
+        userViewModel.logoutSuccess.observe(getViewLifecycleOwner(), response -> {
             if (response) {
                 // Credentials are blanked before LoginActivity opens. finish() then removes this
                 // screen, so back does not return to it.
-                AuthStore.saveCredentials(l0(), "", "");
-                t.N0(l0(), LoginActivity.class);
-                l0().finish();
+                AuthStore.saveCredentials(requireActivity(), "", "");
+                t.N0(requireActivity(), LoginActivity.class);
+                requireActivity().finish();
             } else {
-                Toast.makeText(l0(), "Fail to logout...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
             }
         });
 
         // Request the courses of this admission and show them once they arrive
-        q courses = new q<>();
+        MutableLiveData courses = new MutableLiveData<>();
         // courseIdsStr carries the stored IDs unchanged, which is an empty string when none are
         // saved.
         HashMap<String, String> params = new HashMap<>();
-        params.put("admissionId", String.valueOf(t.Y(courseViewModel.context)));
+        params.put("admissionId", String.valueOf(t.Y(courseViewModel.getApplication())));
         params.put("courseIdsStr", courseIds);
         // CourseListCallback fills courses asynchronously, and showCourses runs once a value is
         // set.
-        courseViewModel.apiService.getCourses(params).T(new CourseListCallback(courseViewModel, courses));
-        courses.e(y(), (r<List>) this::showCourses);
+        courseViewModel.repository.getVideoStreaming(params).enqueue(new CourseListCallback(courseViewModel, courses));
+        courses.observe(getViewLifecycleOwner(), (Observer<List>) this::showCourses);
     }
 
     @Override
     public void onItemClick(View v, int position) {
 
-        // Nothing is built when g() is null, because g() is also the host passed to the navigation
-        // call.
-        if (g() == null) {
+        // Nothing is built when getActivity() is null, because it is also the host passed to the
+        // navigation call.
+        if (getActivity() == null) {
             return;
         }
         Bundle b = new Bundle();
@@ -135,7 +135,7 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
         // SUBJECT_ID.
         Object sub = list!=null?list.get(position):null;
         b.putParcelable("SUBJECT_ID",(Parcelable) sub);
-        t.L0(g(), ChaptersFragment.class.getName(), b);
+        t.L0(getActivity(), ChaptersFragment.class.getName(), b);
 
     }
 
@@ -148,6 +148,6 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
             courseAdapter.setItems(items);
         }
         // Password validation is requested again after every course result.
-        userViewModel.fetchPasswordValidation().e(y(),  new CourseValidationObserver(this));
+        userViewModel.fetchPasswordValidation().observe(getViewLifecycleOwner(),  new CourseValidationObserver(this));
     }
 }

@@ -21,8 +21,8 @@ import app.dashboard.notifications.NotificationViewModel;
 
 import com.fennolor.eclass.R;
 
-import g.q.q;
-import g.q.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -39,30 +39,30 @@ public class NotificationFragment extends ToastFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification, container, false);
-        return binding.f_4;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        FragmentActivity activity = g();
+        FragmentActivity activity = getActivity();
         // A new adapter is made each time the view is created, so rows from an earlier view are
         // not carried over.
         notificationAdapter = new NotificationAdapter(activity);
         //attach adapter to list
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Uses the context stored in onAttach, which runs before onViewCreated, so it is already
         // set here.
-        binding.recyclerView.g(new ListDividerDecoration(context));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context));
         binding.recyclerView.setAdapter(notificationAdapter);
 
-        SharedPreferences prefs = l0().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE);
         String courseIds = prefs.getString("COURSE_IDS","");
 
         loadNotifications(courseIds);
 
         // Clears the empty state and reloads with the IDs read when the view was created.
         binding.root.setOnClickListener(view1 -> {
-            binding.setEmpty(false);
+            binding.setIsEmpty(false);
             loadNotifications(courseIds);
         });
     }
@@ -81,15 +81,15 @@ public class NotificationFragment extends ToastFragment {
     }
 
     public final void loadNotifications(String courseIds) {
-        binding.setLoading(true);
+        binding.setIsLoading(true);
         // Request the notifications of these courses and show them once they arrive
-        q notifications = new q<>();
-        notificationViewModel.apiService.getNotifications(courseIds).T(new NotificationListCallback(notificationViewModel, notifications));
-        notifications.e(y(), (r<List>) items -> {
+        MutableLiveData notifications = new MutableLiveData<>();
+        notificationViewModel.repository.getExamSchedules(courseIds).enqueue(new NotificationListCallback(notificationViewModel, notifications));
+        notifications.observe(getViewLifecycleOwner(), (Observer<List>) items -> {
             // Loading ends whenever a result arrives. A null list leaves the adapter's current
             // rows in place.
-            binding.setLoading(false);
-            binding.setEmpty(items != null && !items.isEmpty());
+            binding.setIsLoading(false);
+            binding.setIsEmpty(items != null && !items.isEmpty());
             if (items != null) {
                 notificationAdapter.setItems(items);
             }
