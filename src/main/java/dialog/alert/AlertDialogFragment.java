@@ -8,10 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.AlertDialogModel;
-
-import g.k.f_2;
 
 import app.listener.OnItemClickListener;
 import app.ui.databinding.AlertDialogBaseBinding;
@@ -20,29 +21,29 @@ import app.ui.databinding.AlertDialogBaseBinding;
  * Alert built from an AlertDialogModel held in the arguments under "AlertDialogModel"; button
  * clicks go to the optional clickListener.
  */
-public class AlertDialogFragment extends g.n.d.c implements View.OnClickListener {
+public class AlertDialogFragment extends DialogFragment implements View.OnClickListener {
     public static AlertDialogFragment instance;
     public Bundle arguments;
     public AlertDialogModel alertModel;
     public OnItemClickListener clickListener;
 
     @Override
-    public Dialog A0(Bundle bundle) {
-        Bundle bundle2 = this.j;
+    public Dialog onCreateDialog(Bundle bundle) {
+        Bundle bundle2 = this.getArguments();
         this.arguments = bundle2;
         // Without arguments alertModel stays unset, yet isDialogCancelable is read below, so
         // callers must supply the parcelable.
         if (bundle2 != null) {
             this.alertModel = (AlertDialogModel) bundle2.getParcelable("AlertDialogModel");
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(g());
-        AlertDialogBaseBinding alertDialogBaseBinding = (AlertDialogBaseBinding) f_2.c(l0().getLayoutInflater(), R.layout.layout_alert_dialog, (ViewGroup) null, false);
-        alertDialogBaseBinding.o(this);
-        alertDialogBaseBinding.e();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        AlertDialogBaseBinding alertDialogBaseBinding = (AlertDialogBaseBinding) DataBindingUtil.inflate(requireActivity().getLayoutInflater(), R.layout.layout_alert_dialog, (ViewGroup) null, false);
+        alertDialogBaseBinding.setLifecycleOwner(this);
+        alertDialogBaseBinding.executePendingBindings();
         alertDialogBaseBinding.negativeButton.setOnClickListener(this);
         alertDialogBaseBinding.positiveButton.setOnClickListener(this);
         alertDialogBaseBinding.setAlertDialog(this.alertModel);
-        builder.setView(alertDialogBaseBinding.f_4);
+        builder.setView(alertDialogBaseBinding.getRoot());
         AlertDialog create = builder.create();
         // Colour 0 is fully transparent, so only the inflated layout is drawn.
         create.getWindow().setBackgroundDrawable(new ColorDrawable(
@@ -53,24 +54,21 @@ public class AlertDialogFragment extends g.n.d.c implements View.OnClickListener
     }
 
     @Override
-    public View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        if (Y != 0) {
-            return layoutInflater.inflate(Y, viewGroup, false);
-        }
-        return null;
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        Dialog dialog = this.k0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             // Whenever this runs after the dialog is built, it overrides the model's
             // isDialogCancelable.
             dialog.setCancelable(false);
             // 90% of the shorter screen side keeps the width the same in portrait and landscape;
             // 1080x2340 gives 972 px, height wraps content.
-            int min = (int) (Math.min(l0().getResources().getDisplayMetrics().widthPixels, l0().getResources().getDisplayMetrics().heightPixels) * 0.9d);
+            int min = (int) (Math.min(requireActivity().getResources().getDisplayMetrics().widthPixels, requireActivity().getResources().getDisplayMetrics().heightPixels) * 0.9d);
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setLayout(min, -2);
                 dialog.getWindow().setBackgroundDrawable(null);
@@ -80,13 +78,13 @@ public class AlertDialogFragment extends g.n.d.c implements View.OnClickListener
     }
 
     @Override
-    public void f0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
     }
 
     @Override
     public void onClick(View view) {
         // Only a positive click with a listener returns early; every other click, including
-        // positive without a listener, reaches z0.
+        // positive without a listener, reaches dismiss.
         if (view.getId() == R.id.tvPositive) {
             OnItemClickListener itemClickListener = this.clickListener;
             if (itemClickListener != null) {
@@ -94,6 +92,6 @@ public class AlertDialogFragment extends g.n.d.c implements View.OnClickListener
                 return;
             }
         }
-        z0(false, false);
+        dismiss();
     }
 }

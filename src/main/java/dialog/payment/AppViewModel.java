@@ -6,10 +6,11 @@ import com.fennolor.tutorials.BaseApp;
 
 import com.fennolor.eclass.api.CourseApi;
 
-import g.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import g.y.t;
 
-public class AppViewModel extends g.q.a {
+public class AppViewModel extends AndroidViewModel {
 
     /**
      * The cast requires the application to be a BaseApp, else construction throws
@@ -19,7 +20,7 @@ public class AppViewModel extends g.q.a {
         super(application);
         CourseApi apiService = ((BaseApp) application).apiService;
         t.Y(application);
-        new q<>();
-        new q<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 }

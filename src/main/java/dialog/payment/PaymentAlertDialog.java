@@ -8,15 +8,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.modules.WebViewActivity;
 import com.fennolor.tutorials.modules.dashboard.DashboardActivity;
 
-import g.k.f_2;
-import g.n.d.q;
-import g.q.a0;
 import g.y.t;
 
 import app.ui.databinding.PaymentBaseBinding;
@@ -26,7 +27,7 @@ import h.d.b.k.dashboard.DashboardFragment;
  * Payment prompt set up from its arguments: "PayLink" is opened by Pay Now, and "Skip" chooses
  * whether Skip or Home is offered.
  */
-public class PaymentAlertDialog extends g.n.d.c implements View.OnClickListener {
+public class PaymentAlertDialog extends DialogFragment implements View.OnClickListener {
     public final static String TAG = PaymentAlertDialog.class.getSimpleName();
     public static String payLinkKey = "PayLink";
     public static String skipKey = "Skip";
@@ -37,50 +38,50 @@ public class PaymentAlertDialog extends g.n.d.c implements View.OnClickListener 
     public Context context;
 
     /**
-     * A new instance is always shown; any existing one under TAG is first passed to y0.
+     * A new instance is always shown; any existing one under TAG is first dismissed.
      */
-    public static void show(q fragmentManager, Bundle bundle, SkipListener skipListener) {
-        Fragment fragmentDialog = fragmentManager.I(TAG);
+    public static void show(FragmentManager fragmentManager, Bundle bundle, SkipListener skipListener) {
+        Fragment fragmentDialog = fragmentManager.findFragmentByTag(TAG);
         if (fragmentDialog instanceof PaymentAlertDialog) {
             PaymentAlertDialog dialog = (PaymentAlertDialog) fragmentDialog;
-            dialog.y0();
+            dialog.dismiss();
         }
         PaymentAlertDialog payDialog = new PaymentAlertDialog();
-        payDialog.q0(bundle);
+        payDialog.setArguments(bundle);
         payDialog.skipListener = skipListener;
-        payDialog.C0(fragmentManager, TAG);
+        payDialog.show(fragmentManager, TAG);
     }
 
     @Override
-    public View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (PaymentBaseBinding) f_2.c(layoutInflater, R.layout.dialog_payment_alert, viewGroup, false);
-        binding.e();
-        binding.o(this);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = (PaymentBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_payment_alert, viewGroup, false);
+        binding.executePendingBindings();
+        binding.setLifecycleOwner(this);
         binding.payNowButton.setOnClickListener(this);
         binding.homeButton.setOnClickListener(this);
         binding.skipButton.setOnClickListener(this);
         // j must not be null here; keys match the literal text of payLinkKey and skipKey, and
         // absent keys leave payLink null and showSkip true.
-        for (String key : j.keySet()) {
+        for (String key : getArguments().keySet()) {
             switch (key) {
                 case "PayLink":
-                    this.payLink = j.getString(key);
+                    this.payLink = getArguments().getString(key);
                     break;
                 case "Skip":
-                    this.showSkip = j.getBoolean(key);
+                    this.showSkip = getArguments().getBoolean(key);
                     break;
             }
         }
         // Exactly one of Skip and Home is visible at a time.
         binding.skipButton.setVisibility(showSkip ? View.VISIBLE : View.GONE);
         binding.homeButton.setVisibility(showSkip ? View.GONE : View.VISIBLE);
-        return binding.f_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        Dialog dialog = this.k0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
             int min = (int) (Math.min(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels) * 0.9d);
@@ -92,8 +93,8 @@ public class PaymentAlertDialog extends g.n.d.c implements View.OnClickListener 
     }
 
     @Override
-    public void f0(View view, Bundle bundle) {
-        AppViewModel viewModel = new a0(g()).a(AppViewModel.class);
+    public void onViewCreated(View view, Bundle bundle) {
+        AppViewModel viewModel = new ViewModelProvider(getActivity()).get(AppViewModel.class);
         binding.setModel(viewModel);
 
     }
@@ -102,34 +103,34 @@ public class PaymentAlertDialog extends g.n.d.c implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btnPayNow) {
-            t.P0(l0(), payLink);
+            t.P0(requireActivity(), payLink);
         } else if (view.getId() == R.id.btnHome) {
-            if (g() instanceof WebViewActivity) {
+            if (getActivity() instanceof WebViewActivity) {
                 Intent homeIntent = new Intent(context, DashboardActivity.class);
                 homeIntent.putExtra(DashboardActivity.fragmentKey, DashboardFragment.class.getName());
                 // CLEAR_TASK only takes effect together with NEW_TASK; the dashboard then starts
                 // alone in a fresh task, so Back cannot return to the web view.
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                w0(homeIntent);
-                g().finish();
+                startActivity(homeIntent);
+                getActivity().finish();
             } else {
 
-                z0(false, false);
-                t.M0(t(), DashboardFragment.class.getName(), new Bundle());
+                dismiss();
+                t.M0(getParentFragmentManager(), DashboardFragment.class.getName(), new Bundle());
             }
         } else if (view.getId() == R.id.btnSkip) {
-            // The listener is optional; z0 runs either way.
+            // The listener is optional; dismiss runs either way.
             if (skipListener != null) {
                 skipListener.onSkip();
             }
-            z0(false, false);
+            dismiss();
         }
     }
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

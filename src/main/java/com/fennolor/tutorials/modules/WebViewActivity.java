@@ -22,12 +22,12 @@ import com.fennolor.lib_base.base.BaseActivity;
 import com.fennolor.tutorials.api.model.PaymentInfo;
 import com.fennolor.tutorials.api.model.User;
 
-import app.core.tutorial.ui.lectures.PaymentViewModel;
+import app.lectures.PaymentViewModel;
 
 import dialog.payment.PaymentAlertDialog;
 
-import g.q.a0;
-import g.q.r;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import h.d.b.k.chapters.ChaptersFragment;
 
@@ -48,7 +48,7 @@ public class WebViewActivity extends BaseActivity implements PaymentAlertDialog.
 
     @Override
     public void onBackPressed() {
-        j.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class WebViewActivity extends BaseActivity implements PaymentAlertDialog.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        viewModel = new a0(this).a(PaymentViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         String url = getIntent().getStringExtra(ChaptersFragment.webUrlKey);
         // The dialog cannot be cancelled by the user. onPageFinished hides it, and
         // shouldOverrideUrlLoading shows it again on each navigation.
@@ -108,7 +108,6 @@ public class WebViewActivity extends BaseActivity implements PaymentAlertDialog.
         chromeClient = new CustomWebChromeClient();
         webView.setWebChromeClient(chromeClient);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSaveFormData(true);
         // The page starts loading before the payment observers are attached below.
@@ -190,7 +189,7 @@ public class WebViewActivity extends BaseActivity implements PaymentAlertDialog.
     }
 
     public final void observeViewModel() {
-        viewModel.repository.getUser().e(this, user -> {
+        viewModel.userDao.observeFirstUser().observe(this, user -> {
             this.user = user;
             if (user != null) {
                 // Each non-null user emitted triggers a new payment fetch for that studentId.
@@ -199,9 +198,9 @@ public class WebViewActivity extends BaseActivity implements PaymentAlertDialog.
 
         });
 
-        viewModel.paymentInfo.e(this, new r<PaymentInfo>() {
+        viewModel.paymentInfo.observe(this, new Observer<PaymentInfo>() {
             @Override
-            public void d(PaymentInfo paymentInfo) {
+            public void onChanged(PaymentInfo paymentInfo) {
                 if (paymentInfo != null && paymentInfo.IsShowInstallmentWarning) {
                     // The WebView stays paused while the warning is up. onSkip or the activity's
                     // next onResume resumes it.
@@ -210,7 +209,7 @@ public class WebViewActivity extends BaseActivity implements PaymentAlertDialog.
                     isInstallmentWarningShown = true;
                     args.putBoolean(PaymentAlertDialog.skipKey, paymentInfo.IsShowSkipInstallmentWarningOption);
                     args.putString(PaymentAlertDialog.payLinkKey, paymentInfo.PayLink);
-                    PaymentAlertDialog.show(o(), args, WebViewActivity.this);
+                    PaymentAlertDialog.show(getSupportFragmentManager(), args, WebViewActivity.this);
                 } else {
                     isInstallmentWarningShown = false;
                 }

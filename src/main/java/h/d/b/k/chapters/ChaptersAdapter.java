@@ -4,14 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.VideoListItem;
-
-import g.k.f_2;
 
 import app.adapter.BaseAdapter;
 import app.adapter.BaseViewHolder;
@@ -44,8 +43,8 @@ public class ChaptersAdapter extends BaseAdapter {
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup viewGroup, int viewType) {
-        return new ChapterViewHolder((ChapterItemBinding) f_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.item_chapters_main, viewGroup, false), this);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new ChapterViewHolder((ChapterItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_chapters_main, viewGroup, false), this);
     }
 
     /**
@@ -59,7 +58,7 @@ public class ChaptersAdapter extends BaseAdapter {
         if ((list != null ? list.get(position) : null) != null) {
             List<?> list2 = chaptersAdapter.items;
             ((ChapterWiseVideosListItem) (list2 != null ? list2.get(position) : null)).isExpanded = expanded;
-            chaptersAdapter.a_5.c(position, 1);
+            chaptersAdapter.notifyItemRangeChanged(position, 1);
             chaptersAdapter.expandedPosition = !expanded ? chaptersAdapter.expandedPosition : position;
         }
     }
@@ -69,12 +68,12 @@ public class ChaptersAdapter extends BaseAdapter {
         public ChapterItemBinding binding;
 
         public ChapterViewHolder(ChapterItemBinding chapterItemBinding, ChaptersAdapter adapter) {
-            super(chapterItemBinding.f_4);
+            super(chapterItemBinding.getRoot());
             this.binding = chapterItemBinding;
             this.adapter = adapter;
             // The position passed to toggleExpanded is read when the click happens, not when the
             // holder is built, because holders are reused for other rows.
-            this.binding.f_4.setOnClickListener(view -> toggleExpanded(ChaptersAdapter.this, ChapterViewHolder.this.e()));
+            this.binding.getRoot().setOnClickListener(view -> toggleExpanded(ChaptersAdapter.this, ChapterViewHolder.this.getAdapterPosition()));
         }
 
         @Override
@@ -88,7 +87,7 @@ public class ChaptersAdapter extends BaseAdapter {
             // A new LectureAdapter is built on every bind, so it picks up the current videos list.
             // The fragment replaces that list rather than changing it in place.
             LectureAdapter lectureAdapter = new LectureAdapter(ChaptersAdapter.this.context, this.adapter.videos, this.adapter.downloadsEnabled, item, ChaptersAdapter.this.itemListener);
-            this.binding.chapterList.setLayoutManager(new LinearLayoutManager(1, false));
+            this.binding.chapterList.setLayoutManager(new LinearLayoutManager(ChaptersAdapter.this.context, 1, false));
             this.binding.chapterList.setAdapter(lectureAdapter);
             lectureAdapter.setItems(item.videoList);
             binding.setChapterItem(item);

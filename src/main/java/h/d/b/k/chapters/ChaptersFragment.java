@@ -12,8 +12,12 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.RoomSQLiteQuery;
 
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.BaseApp;
@@ -25,10 +29,6 @@ import com.fennolor.tutorials.modules.WebViewActivity;
 import com.fennolor.tutorials.modules.dashboard.profile.DownloadPlayBackActivity;
 import com.fennolor.tutorials.modules.login.LoginActivity;
 
-import g.k.f_2;
-import g.q.a0;
-import g.q.q;
-import g.v.k_2;
 import g.y.t;
 
 import app.tutorial.AuthStore;
@@ -38,7 +38,7 @@ import app.ui.databinding.CourseDetailBinding;
 import app.storage.dao.VideoItemDaoImpl;
 import app.storage.dao.VideoItemListQuery;
 import video.dialog.VideoDeleteDialog;
-import app.client.tutorials.download.DownloadManager2;
+import app.tutorial.main.download.DownloadManager2;
 import app.dashboard.payment.PaymentViewModel;
 
 import java.util.ArrayList;
@@ -73,41 +73,41 @@ public class ChaptersFragment extends ToastFragment {
 
 
     @Override
-    public void L(Bundle bundle) {
-        super.L(bundle);
-        this.chaptersAdapter = new ChaptersAdapter(m(), true);
-        this.chaptersViewModel = (ChaptersViewModel)(new a0(ChaptersFragment.this.l0())).a(ChaptersViewModel.class);
-        this.videoViewModel = (VideoViewModel)(new a0(ChaptersFragment.this.l0())).a(VideoViewModel.class);
-        this.accountViewModel = (PaymentViewModel)(new a0(ChaptersFragment.this)).a(PaymentViewModel.class);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.chaptersAdapter = new ChaptersAdapter(getContext(), true);
+        this.chaptersViewModel = (ChaptersViewModel)(new ViewModelProvider(ChaptersFragment.this.requireActivity())).get(ChaptersViewModel.class);
+        this.videoViewModel = (VideoViewModel)(new ViewModelProvider(ChaptersFragment.this.requireActivity())).get(VideoViewModel.class);
+        this.accountViewModel = (PaymentViewModel)(new ViewModelProvider(ChaptersFragment.this)).get(PaymentViewModel.class);
     }
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.chaptersBinding = (CourseDetailBinding)f_2.c(layoutInflater, R.layout.fragment_chapters, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.chaptersBinding = (CourseDetailBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_chapters, viewGroup, false);
         this.chaptersBinding.setLoading(Boolean.FALSE);
-        return this.chaptersBinding.f_4;
+        return this.chaptersBinding.getRoot();
     }
 
     @Override
-    public void f0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // The download manager must be created on the application before app.manager is read.
-        BaseApp app = (BaseApp) this.l0().getApplication();
+        BaseApp app = (BaseApp) this.requireActivity().getApplication();
         app.initDownloadManager();
         this.downloadManager = app.manager;
 
         CourseDetailBinding chaptersBinding = this.chaptersBinding;
-        chaptersBinding.chaptersList.setLayoutManager(new LinearLayoutManager(1, false));
-        this.chaptersBinding.chaptersList.g(new ListDividerDecoration(this.context));
+        chaptersBinding.chaptersList.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+        this.chaptersBinding.chaptersList.addItemDecoration(new ListDividerDecoration(this.context));
         this.chaptersBinding.chaptersList.setAdapter(this.chaptersAdapter);
         this.chaptersAdapter.itemListener = this::onItemAction;
 
-        Bundle arguments = this.j;
+        Bundle arguments = this.getArguments();
         // The arguments must carry a CourseResponse under SUBJECT_ID. Otherwise both ids keep
         // their initial values, and parseInt below throws on them.
         Parcelable subjectArgument = arguments != null ? arguments.getParcelable("SUBJECT_ID") : null;
@@ -118,25 +118,25 @@ public class ChaptersFragment extends ToastFragment {
             this.courseId = String.valueOf(subject.course.coursesId);
         }
 
-        this.accountViewModel.getUser().e(this.y(), this::onUserChanged);
-        this.accountViewModel.logoutSuccess.e(this.y(), loggedOut -> {
+        this.accountViewModel.getUser().observe(this.getViewLifecycleOwner(), this::onUserChanged);
+        this.accountViewModel.logoutSuccess.observe(this.getViewLifecycleOwner(), loggedOut -> {
             if (loggedOut) {
-                AuthStore.saveCredentials(ChaptersFragment.this.l0(), "", "");
-                t.N0(l0(), LoginActivity.class);
-                ChaptersFragment.this.l0().finish();
+                AuthStore.saveCredentials(ChaptersFragment.this.requireActivity(), "", "");
+                t.N0(requireActivity(), LoginActivity.class);
+                ChaptersFragment.this.requireActivity().finish();
             } else {
-                Toast.makeText(ChaptersFragment.this.l0(), "Fail to logout...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(ChaptersFragment.this.requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
             }
         });
-        this.accountViewModel.paymentInfo.e(this.y(), new InstallmentWarningObserver(this));
+        this.accountViewModel.paymentInfo.observe(this.getViewLifecycleOwner(), new InstallmentWarningObserver(this));
 
         ChaptersViewModel chaptersViewModel = this.chaptersViewModel;
-        q<List<ChapterWiseVideosListItem>> chapters = new q<>();
-        int admissionId = t.Y(chaptersViewModel.c_3);
+        MutableLiveData<List<ChapterWiseVideosListItem>> chapters = new MutableLiveData<>();
+        int admissionId = t.Y(chaptersViewModel.getApplication());
         // Needs subjectId and courseId to be numeric strings; both come from the CourseResponse
         // argument.
-        chaptersViewModel.repository.getChapterWiseVideos(Integer.parseInt(this.subjectId), admissionId, Integer.parseInt(this.courseId)).T(new ChapterFetchCallback(chaptersViewModel, chapters));
-        chapters.e(this.y(), list -> {
+        chaptersViewModel.repository.getSubjectVideosForAdmission(Integer.parseInt(this.subjectId), admissionId, Integer.parseInt(this.courseId)).enqueue(new ChapterFetchCallback(chaptersViewModel, chapters));
+        chapters.observe(this.getViewLifecycleOwner(), list -> {
             // Numbering starts at 1 in list order, so the third chapter shows "03" and the twelfth
             // shows "12".
             int position = 1;
@@ -155,18 +155,18 @@ public class ChaptersFragment extends ToastFragment {
             }
             // The password check runs after every chapters result, even a failed one. Its observer
             // turns the refresh state off again.
-            ChaptersFragment.this.accountViewModel.fetchPasswordValidation().e(ChaptersFragment.this.y(), new PasswordValidationObserver(this));
+            ChaptersFragment.this.accountViewModel.fetchPasswordValidation().observe(ChaptersFragment.this.getViewLifecycleOwner(), new PasswordValidationObserver(this));
         });
         // Turned off only by PasswordValidationObserver.
         this.chaptersBinding.setRefreshing(Boolean.TRUE);
 
         VideoItemDaoImpl videoDao = (VideoItemDaoImpl) this.videoViewModel.dao;
         // Selects rows whose downloadState is 3 or 2; 2 is the value downloadVideo writes.
-        k_2 query = k_2.g("SELECT * FROM VideoListItem WHERE downloadState =? OR downloadState =?", 2);
-        query.h(1, 3);
-        query.h(2, 2);
-        videoDao.db.e.b(new String[]{"VideoListItem"}, false, new VideoItemListQuery(videoDao, query)).e(this.y(), this::onDownloadedVideosChanged);
-        this.chaptersBinding.backButton.setOnClickListener(it -> l0().onBackPressed());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM VideoListItem WHERE downloadState =? OR downloadState =?", 2);
+        query.bindLong(1, 3);
+        query.bindLong(2, 2);
+        videoDao.__db.getInvalidationTracker().createLiveData(new String[]{"VideoListItem"}, false, new VideoItemListQuery(videoDao, query)).observe(this.getViewLifecycleOwner(), this::onDownloadedVideosChanged);
+        this.chaptersBinding.backButton.setOnClickListener(it -> requireActivity().onBackPressed());
     }
 
     public void onUserChanged(User user) {
@@ -188,7 +188,7 @@ public class ChaptersFragment extends ToastFragment {
                 // The lookup runs on the database executor, and openLecture receives null when no
                 // local row exists.
                 LiveData<VideoListItem> videoItemLiveData = videoViewModel.getVideo(video.id);
-                videoItemLiveData.e(y(), cachedVideo -> openLecture(video, chapterWiseItem, cachedVideo));
+                videoItemLiveData.observe(getViewLifecycleOwner(), cachedVideo -> openLecture(video, chapterWiseItem, cachedVideo));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -204,15 +204,15 @@ public class ChaptersFragment extends ToastFragment {
         if (cachedVideo != null) {
             Bundle b = new Bundle();
             b.putParcelable("VIDEO_LIST_ITEM", cachedVideo);
-            t.O0(l0(), DownloadPlayBackActivity.class, b);
+            t.O0(requireActivity(), DownloadPlayBackActivity.class, b);
         } else {
             Bundle b = new Bundle();
             b.putString("SUBJECT_ID", subjectId);
-            b.putInt("CHAPTER_COUNT", chaptersAdapter.d());
+            b.putInt("CHAPTER_COUNT", chaptersAdapter.getItemCount());
             b.putParcelable("VIDEO_LIST_ITEM", video);
             b.putParcelable("CHAPTER_WISE_ITEM", chapterWiseItem);
-            b.putString("WEB_URL", "https://portal.example/VideoStreaming/GetSubjectVideos/?subjectIdEncr=" + subjectId + "&chapterId=" + chapterWiseItem.chapter.id + "&lectureId=" + video.id + "&IsMobile=true&admissionId=" + t.Y(m()) + "&CourseId=" + courseId);
-            t.O0(l0(), WebViewActivity.class, b);
+            b.putString("WEB_URL", "https://portal.example/VideoStreaming/GetSubjectVideos/?subjectIdEncr=" + subjectId + "&chapterId=" + chapterWiseItem.chapter.id + "&lectureId=" + video.id + "&IsMobile=true&admissionId=" + t.Y(getContext()) + "&CourseId=" + courseId);
+            t.O0(requireActivity(), WebViewActivity.class, b);
         }
     }
 
@@ -231,27 +231,27 @@ public class ChaptersFragment extends ToastFragment {
         if (list != null) {
             chaptersAdapter.videos = list;
         }
-        ChaptersFragment.this.chaptersAdapter.g();
+        ChaptersFragment.this.chaptersAdapter.notifyDataSetChanged();
     }
 
     public void onVideoDeleted(VideoListItem video) {
         Toast.makeText(mContext, "Video deleted", Toast.LENGTH_SHORT).show();
         // Only the in-memory item is reset to 0; nothing here writes to the database.
         video.downloadState = 0;
-        chaptersAdapter.g();
+        chaptersAdapter.notifyDataSetChanged();
     }
 
     public final void deleteVideo(VideoListItem video) {
-        VideoDeleteDialog.show(l(), video, downloadManager, () -> onVideoDeleted(video));
+        VideoDeleteDialog.show(getChildFragmentManager(), video, downloadManager, () -> onVideoDeleted(video));
     }
 
     public final void showResolutionDialog(VideoListItem video) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(l0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle("Select resolution");
         // The first resolution in publicLinkList is preselected.
         final int checkItem = 0;
 
-        ArrayAdapter<?> resolutionAdapter = new ArrayAdapter<>(l0(), android.R.layout.select_dialog_item, video.publicLinkList);
+        ArrayAdapter<?> resolutionAdapter = new ArrayAdapter<>(requireActivity(), android.R.layout.select_dialog_item, video.publicLinkList);
         builder.setSingleChoiceItems(resolutionAdapter, checkItem, (dialog, which) -> onResolutionSelected(video, dialog, which));
 
         AlertDialog alert = builder.create();
@@ -260,20 +260,20 @@ public class ChaptersFragment extends ToastFragment {
 
     public final void downloadVideo(String link, VideoListItem video) {
         try {
-            BaseApp app = ((BaseApp)l0().getApplication());
+            BaseApp app = ((BaseApp)requireActivity().getApplication());
             if(app.videoItems == null){
                 app.videoItems = new ArrayList<>();
             }
             app.videoItems.add(video);
-            h.e.a.b.w rendererFactory = ((BaseApp) l0().getApplication()).createRenderersFactory(false);
+            com.google.android.exoplayer2.DefaultRenderersFactory rendererFactory = ((BaseApp) requireActivity().getApplication()).createRenderersFactory(false);
             // The link and downloadState 2 are set only after startDownload returns. If it throws,
             // the catch only logs, and the video stays in videoItems with its old state.
-            downloadManager.startDownload(l0().o(), video.title, Uri.parse(link), "mp4",rendererFactory);
+            downloadManager.startDownload(requireActivity().getSupportFragmentManager(), video.title, Uri.parse(link), "mp4",rendererFactory);
             video.internalVideoLink = link;
             video.downloadState = 2;
 
-            // Saved through database.k, the same executor VideoViewModel uses for reads.
-            videoViewModel.database.k.execute(() -> {
+            // Saved through database.queryExecutor, the same executor VideoViewModel uses for reads.
+            videoViewModel.database.queryExecutor.execute(() -> {
                 videoViewModel.saveVideo(video);
             });
         } catch (Exception e) {
