@@ -6,11 +6,10 @@ import com.fennolor.tutorials.BaseApp;
 
 import com.fennolor.eclass.api.CourseApi;
 
-import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
+import g.q.q;
 import g.y.t;
 
-public class AppViewModel extends AndroidViewModel {
+public class AppViewModel extends g.q.a {
 
     /**
      * The cast requires the application to be a BaseApp, else construction throws
@@ -20,7 +19,7 @@ public class AppViewModel extends AndroidViewModel {
         super(application);
         CourseApi apiService = ((BaseApp) application).apiService;
         t.Y(application);
-        new MutableLiveData<>();
-        new MutableLiveData<>();
+        new q<>();
+        new q<>();
     }
 }
