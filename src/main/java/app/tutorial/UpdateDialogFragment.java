@@ -8,30 +8,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import app.tutorial.databinding.UpdateDialogBinding;
-import g.n.d.q;
+import com.fennolor.eclass.R;
+
+import app.databinding.PaymentAlertBinding;
 import g.y.t;
 
-public class UpdateDialogFragment extends g.n.d.c {
+public class UpdateDialogFragment extends DialogFragment {
     public static final String TAG = UpdateDialogFragment.class.getSimpleName();
 
-    public UpdateDialogBinding binding;
+    public PaymentAlertBinding binding;
     public String message = "";
     public UpdateListener listener;
     public Context context;
 
     /**
      * A fragment under tag that isn't an UpdateDialogFragment is left alone. The new dialog is
-     * always added under TAG, whatever tag was passed.
+     * added under the same tag, so the next call finds and dismisses it.
      */
-    public static void show(q fm, String tag, String message, UpdateListener listener) {
-        Fragment prevFragment = fm.I(tag);
+    public static void show(FragmentManager fm, String tag, String message, UpdateListener listener) {
+        Fragment prevFragment = fm.findFragmentByTag(tag);
         // Dismiss a dialog already shown under this tag
         if (prevFragment instanceof UpdateDialogFragment) {
             UpdateDialogFragment oldFragment = ((UpdateDialogFragment) prevFragment);
-            oldFragment.y0();
+            oldFragment.dismiss();
         }
 
         // Create and show dialog
@@ -40,35 +44,35 @@ public class UpdateDialogFragment extends g.n.d.c {
         // by the framework starts with "" and a null listener.
         dialogFragment.message = message;
         dialogFragment.listener = listener;
-        dialogFragment.C0(fm, TAG);
+        dialogFragment.show(fm, tag);
     }
 
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.k.f_2.c(inflater, LayoutIds.update_dialog, container, false);
-        return binding.f_4;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.update_dialog, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // A null or empty message falls back to the default text.
         binding.messageView.setText(!TextUtils.isEmpty(message) ? message : "New app update");
 
         binding.negativeButton.setOnClickListener(vi -> {
-            y0();
+            dismiss();
             t.Q0(context);
         });
 
         binding.positiveButton.setOnClickListener(vi -> {
-            y0();
-            // With no listener, this button only calls y0.
+            dismiss();
+            // With no listener, this button only dismisses.
             if (listener != null) listener.onUpdate();
         });
     }
@@ -78,9 +82,9 @@ public class UpdateDialogFragment extends g.n.d.c {
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        Dialog dialog = this.k0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back presses and outside taps don't dismiss it; only the two buttons act.
             dialog.setCancelable(false);

@@ -19,7 +19,7 @@ import g.y.t;
 
 import app.tutorial.AuthStore;
 import app.tutorial.UpdateDialogFragment;
-import core.tutor.app.screens.dashboard.session.SessionViewModel;
+import app.dashboard.payment.PaymentViewModel;
 import app.config.ConfigCallback;
 import app.config.ConfigViewModel;
 import h.d.b.k.dashboard.DashboardFragment;
@@ -30,16 +30,16 @@ public class SplashActivity extends AppCompatActivity {
 
     public Handler handler;
     public User user;
-    public SessionViewModel sessionViewModel;
+    public PaymentViewModel sessionViewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         viewModel = new ViewModelProvider(this).get(ConfigViewModel.class);
-        sessionViewModel = new ViewModelProvider(this).get(SessionViewModel.class);
+        sessionViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         // Null emissions are ignored, so the last known user stays in place for routing.
-        viewModel.userRepository.getUser().observe(this, userItem -> {
+        viewModel.userDao.observeFirstUser().observe(this, userItem -> {
             if (userItem != null) {
                 user = userItem;
             }
@@ -86,7 +86,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             handler.postDelayed(() -> {
                 Intent intent;
-                if (TextUtils.isEmpty(AuthStore.loadCredentials(getApplicationContext()).token)) {
+                if (TextUtils.isEmpty(AuthStore.loadCredentials(getApplicationContext()).first)) {
                     intent = new Intent(SplashActivity.this, LoginActivity.class);
                     t.g1(SplashActivity.this, false);
                 } else {
@@ -95,10 +95,10 @@ public class SplashActivity extends AppCompatActivity {
                         // The profile-edit screen is chosen when the address is empty, unless the
                         // token contains the listed marker. If the user has not arrived yet, no
                         // fragment extra is set.
-                        String fragment = TextUtils.isEmpty(this.user.student_Address) && !AuthStore.loadCredentials(getApplicationContext()).token.contains("sampleuser25")
+                        String fragment = TextUtils.isEmpty(this.user.student_Address) && !AuthStore.loadCredentials(getApplicationContext()).first.contains("sampleuser25")
                                 ? "ProfileEdit"
                                 : DashboardFragment.class.getName();
-                        intent.putExtra(DashboardActivity.EXTRA_FRAGMENT, fragment);
+                        intent.putExtra(DashboardActivity.fragmentKey, fragment);
                     }
                     // courseIds from the launching intent is forwarded only on the dashboard
                     // route.
@@ -122,16 +122,16 @@ public class SplashActivity extends AppCompatActivity {
     public final void navigateToNext() {
         handler.postDelayed(() -> {
             Intent intent;
-            if (TextUtils.isEmpty(AuthStore.loadCredentials(getApplicationContext()).token)) {
+            if (TextUtils.isEmpty(AuthStore.loadCredentials(getApplicationContext()).first)) {
                 intent = new Intent(SplashActivity.this, LoginActivity.class);
                 t.g1(SplashActivity.this, false);
             } else {
                 intent = new Intent(this, DashboardActivity.class);
                 if (this.user != null) {
-                    String fragment = TextUtils.isEmpty(this.user.student_Address) && !AuthStore.loadCredentials(getApplicationContext()).token.contains("sampleuser25")
+                    String fragment = TextUtils.isEmpty(this.user.student_Address) && !AuthStore.loadCredentials(getApplicationContext()).first.contains("sampleuser25")
                             ? "ProfileEdit"
                             : DashboardFragment.class.getName();
-                    intent.putExtra(DashboardActivity.EXTRA_FRAGMENT, fragment);
+                    intent.putExtra(DashboardActivity.fragmentKey, fragment);
                 }
                 String courseIds = getIntent().getStringExtra("courseIds");
                 if (courseIds != null) {
@@ -169,7 +169,7 @@ public class SplashActivity extends AppCompatActivity {
                     // This runs on every resume, after 1.5 s. A stored token without the LOGOUT
                     // preference triggers a logout, whose result then loads config. Otherwise
                     // config loads directly.
-                    if (!TextUtils.isEmpty(AuthStore.loadCredentials(getApplicationContext()).token)
+                    if (!TextUtils.isEmpty(AuthStore.loadCredentials(getApplicationContext()).first)
                             && !getSharedPreferences("TUTORIALS_PREFS", MODE_PRIVATE).getBoolean("LOGOUT", false)) {
                         sessionViewModel.logout();
 
