@@ -5,12 +5,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.tutorial.LayoutIds;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g.b.k.h_2;
+import com.fennolor.eclass.R;
+
 import g.y.t;
 
-public abstract class BaseActivity extends h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
 
 	/**
@@ -28,7 +29,7 @@ public abstract class BaseActivity extends h_2 {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.activity_base);
+		setContentView(R.layout.activity_base);
 
 		// getTitleText is called twice here, so it should return the same value each time. A null
 		// or empty title leaves the title unchanged.

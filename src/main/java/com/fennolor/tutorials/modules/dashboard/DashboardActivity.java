@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.fennolor.lib_base.base.BaseActivity;
 import com.fennolor.tutorials.api.model.User;
 
-import app.core.tutorial.ui.dashboard.payment.PaymentViewModel;
+import app.dashboard.payment.PaymentViewModel;
 
 import app.profile.edit.ProfileEditFragment;
 
-import g.q.a0;
-import g.q.r;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.tutorial.ViewIds;
 import h.d.b.k.dashboard.DashboardFragment;
@@ -23,13 +23,13 @@ public class DashboardActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // On the dashboard fragment back closes the activity; on any other fragment it goes to
-        // j.b().
-        if(o().H(ViewIds.fragment_container) instanceof DashboardFragment)
+        // the back dispatcher, which pops the fragment back stack.
+        if(getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof DashboardFragment)
         {
             finish();
             return;
         }
-        j.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -53,11 +53,11 @@ public class DashboardActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        viewModel = new a0(this).a(PaymentViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         // user stays null until this observer delivers its first value.
-        viewModel.getUser().e(this, new r<User>(){
+        viewModel.getUser().observe(this, new Observer<User>(){
             @Override
-            public void d(User user) {
+            public void onChanged(User user) {
                 DashboardActivity.this.user = user;
             }
         });

@@ -28,16 +28,16 @@ public class ExamFragment extends Fragment implements View.OnKeyListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ExamBaseBinding.inflate(LayoutInflater.from(m0()));
-        binding.e();
-        binding.o(this);
-        return binding.f_4;
+        binding = ExamBaseBinding.inflate(LayoutInflater.from(requireContext()));
+        binding.executePendingBindings();
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         binding.webView.getSettings().setJavaScriptEnabled(true);
-        SharedPreferences prefs = m0().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireContext().getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE);
         // Falls back to an empty string when no exam URL has been saved.
         String url = prefs.getString("EXAM_URL","");
         binding.webView.loadUrl(url);
@@ -53,8 +53,8 @@ public class ExamFragment extends Fragment implements View.OnKeyListener {
         intent.setData(Uri.parse(url));
         // The external viewer starts only if some activity resolves the intent, so a URL nothing
         // can open does not throw ActivityNotFoundException.
-        if (intent.resolveActivity(l0().getPackageManager()) != null) {
-            w0(intent);
+        if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
+            startActivity(intent);
         }
     }
 

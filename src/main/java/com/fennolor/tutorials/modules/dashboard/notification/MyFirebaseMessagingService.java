@@ -9,10 +9,8 @@ import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.util.Log;
 
-import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
 import com.fennolor.eclass.R;
@@ -21,10 +19,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import h.e.a.c.j.e0;
-import h.e.a.c.j.j_2;
-import h.e.c.q.s;
-import h.e.c.q.t;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.Map;
 
@@ -39,32 +34,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        String title = remoteMessage.c().a;
-        String message = remoteMessage.c().b;
+        String title = remoteMessage.getNotification().getTitle();
+        String message = remoteMessage.getNotification().getBody();
 
-        // The data map is built once from the extras and cached in f. Only String values are kept,
-        // and keys starting with "google." or "gcm." are dropped, as are from, message_type and
-        // collapse_key. What remains is the sender's own data.
-        if (remoteMessage.f == null) {
-            Bundle extras = remoteMessage.e;
-            ArrayMap<String, String> arrayMap = new ArrayMap<>();
-
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                if (value instanceof String) {
-                    String str_key = key;
-                    if ((!str_key.startsWith("google.")) && (!str_key.startsWith("gcm."))
-                            && (!str_key.equals("from")) && (!str_key.equals("message_type")))
-                    {
-                        if (!str_key.equals("collapse_key")) {
-                            arrayMap.put(key, (String) value);
-                        }
-                    }
-                }
-            }
-            remoteMessage.f = arrayMap;
-        }
-        Map<String, String> extra = remoteMessage.f;
+        Map<String, String> extra = remoteMessage.getData();
         // Null when the message carries no courseIds, and then passed on as a null extra.
         String str = extra.get("courseIds");
 
@@ -74,26 +47,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // of stacking another copy.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // FLAG_ONE_SHOT lets this pending intent be sent only once.
+        // FLAG_ONE_SHOT lets this pending intent be sent only once; FLAG_IMMUTABLE is required from Android 12.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, i,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
-        builder.x.icon = R.drawable.ic_logo;
-        builder.d(title);
-        builder.c(message);
-        builder.e(16, true);
+        builder.setSmallIcon(R.drawable.ic_logo);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setAutoCancel(true);
 
         // Sets the sound to play when the notification is shown on the user's
         // device.
-        builder.g(defaultSoundUri);
+        builder.setSound(defaultSoundUri);
 
        /*
        Sets an intent to launch when the user taps the notification.
      */
-        builder.f = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Because the ID remains unchanged, the existing notification is
@@ -113,7 +86,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         /**notificationId is a unique int for each notification that you must define*/
-        notificationManager.notify(0, builder.a());
+        notificationManager.notify(0, builder.build());
     }
 
 
@@ -143,10 +116,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.e("CustomFCMService", "initgcm: null version");
         }
 
-            ((e0) FirebaseMessaging.a().c_3.l(new s("/topics/"+curVersion + curTopic))).b(j_2.a, task -> {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("/topics/"+curVersion + curTopic).addOnCompleteListener(TaskExecutors.MAIN_THREAD, task -> {
             // The unsubscribe outcome is only logged.
             String msg = "Failed to UnSubscribeFromTopic Successfully";
-            if (task.k()) {
+            if (task.isSuccessful()) {
                 msg = "UnSubscribed Successfully";
             }
             Log.e("tag", "------------>>Firebase UnSubscribeFromTopic------------>>" + msg);
@@ -168,11 +141,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.e("CustomFCMService", "initgcm: null version");
         }
 
-            ((e0) FirebaseMessaging.a().c_3.l(new t("/topics/" + curVersion + curTopic)))
-                .b(j_2.a, task -> {
+            FirebaseMessaging.getInstance().subscribeToTopic("/topics/" + curVersion + curTopic)
+                .addOnCompleteListener(TaskExecutors.MAIN_THREAD, task -> {
                     // A failed subscription is only logged and is not retried.
                     String msg = "Failed to Subscribed Successfully";
-                    if (task.k()) {
+                    if (task.isSuccessful()) {
                         msg = "Subscribed Successfully";
                     }
                     Log.e("tag", "------------>>Firebase Subscription------------>>" + msg);
