@@ -31,6 +31,8 @@ public class TutorialsDatabaseTest {
     public void baseAppOpensTutorialsDbAndTheStoredUserIsObserved() throws Exception {
         BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
         assertEquals("tutorials.db", app.database.getOpenHelper().getDatabaseName());
+        // The database is static across tests: start from empty tables.
+        app.database.queryExecutor.submit(app.database::clearAllTables).get();
         User user = new User();
         user.id = 5;
         user.email = "student@example.com";
