@@ -44,6 +44,14 @@ public abstract class RegistrationFormBaseBinding extends ViewDataBinding {
 
     public abstract void setStep(int step);
 
+    public int getStep() {
+        return mStep;
+    }
+
+    public ProfileEditViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(ProfileEditViewModel viewModel);
 
     /**

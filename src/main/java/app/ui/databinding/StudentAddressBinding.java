@@ -491,8 +491,8 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
               && viewModel.validateRequired(viewModel.addressInfo.Taluka, 4)
               && viewModel.validateRequired(viewModel.addressInfo.District, 5)
               && viewModel.validateRequired(viewModel.addressInfo.State, 6)
-              && viewModel.validateMobile(viewModel.addressInfo.ParentMobileNumber, 7)
-              && viewModel.validateMobile(viewModel.addressInfo.StudentMobileNumber, 8)) {
+              && viewModel.validatePhoneNumber(viewModel.addressInfo.ParentMobileNumber, 7)
+              && viewModel.validatePhoneNumber(viewModel.addressInfo.StudentMobileNumber, 8)) {
             String category = viewModel.addressInfo.Category;
             // A null or empty category, or one still containing "Select", fails with code 9.
             // Anything else passes code 0, which no field shows as an error.
@@ -522,7 +522,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
                   viewModel.isLoading.postValue(Boolean.TRUE);
                   // AdmissionId is copied from the view model into the body just before sending,
                   // so it need not be set while editing.
-                  viewModel.addressInfo.AdmissionId = viewModel.admissionId;
+                  viewModel.addressInfo.AdmissionId = viewModel.userId;
                   StringBuilder builder = new StringBuilder().append("Request Body: ");
                   Gson gson = new Gson();
                   StudentAddressInfo body = viewModel.addressInfo;
@@ -542,7 +542,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
                     json = gson.toJson(body, body.getClass());
                   }
                   Log.d("UpdateProfile", builder.append(json).toString());
-                  viewModel.apiService.updateAddress(viewModel.addressInfo).T(new ProfileUpdateCallback(viewModel));
+                  viewModel.repository.updateStudentInfo(viewModel.addressInfo).enqueue(new ProfileUpdateCallback(viewModel));
                   // Returning here skips the error-code step below, so a successful submit leaves
                   // validationError at the 0 passed for the category.
                   return;
@@ -555,7 +555,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
           }
         } catch (Exception e) {
           // Any exception from the checks, the marks parse or the request setup ends here. The
-          // stack trace is printed and null is handed to addressLiveData.h.
+          // stack trace is printed and null is posted to addressLiveData.
           e.printStackTrace();
           viewModel.addressLiveData.postValue(null);
         }
@@ -573,7 +573,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
       mDirtyFlags = 0L;
     }
     // field role
-    int role = mRole;
+    int role = mStep;
     // field viewModel
     ProfileEditViewModel viewModel = mViewModel;
     // 0x48 is the role bit plus the full-rebind bit.
@@ -1019,8 +1019,8 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
    * notifyPropertyChanged is the property id that observers of role receive.
    */
   @Override
-  public void setRole(int role) {
-    this.mRole = role;
+  public void setStep(int role) {
+    this.mStep = role;
     synchronized(this) {
                 mDirtyFlags = (mDirtyFlags) | (8L );
             }
@@ -1058,7 +1058,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         return true;
     }
     if (6 == variableId) {
-        setRole((Integer) variable);
+        setStep((Integer) variable);
         return true;
     }
     return false;
