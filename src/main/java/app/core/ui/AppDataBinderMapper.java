@@ -448,4 +448,64 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
     return null;
   }
+
+  /** The root tags of this table's layouts, as the data-binding compiler lists them. */
+  public static final java.util.HashMap<String, Integer> TAG_TO_LAYOUT = new java.util.HashMap<String, Integer>(36);
+
+  static {
+    TAG_TO_LAYOUT.put("layout/activity_dashboard_navigation_0", R.layout.activity_dashboard_navigation);
+    TAG_TO_LAYOUT.put("layout/activity_download_play_back_0", R.layout.activity_download_play_back);
+    TAG_TO_LAYOUT.put("layout/activity_login_0", R.layout.activity_login);
+    TAG_TO_LAYOUT.put("layout/activity_player_0", R.layout.activity_player);
+    TAG_TO_LAYOUT.put("layout/activity_splash_0", R.layout.activity_splash);
+    TAG_TO_LAYOUT.put("layout/activity_videos_0", R.layout.activity_videos);
+    TAG_TO_LAYOUT.put("layout-land/activity_videos_0", R.layout.activity_videos);
+    TAG_TO_LAYOUT.put("layout/adapter_0", R.layout.adapter);
+    TAG_TO_LAYOUT.put("layout/dialog_payment_alert_0", R.layout.dialog_payment_alert);
+    TAG_TO_LAYOUT.put("layout/fragment_account_0", R.layout.fragment_account);
+    TAG_TO_LAYOUT.put("layout/fragment_chapters_0", R.layout.fragment_chapters);
+    TAG_TO_LAYOUT.put("layout/fragment_course_0", R.layout.fragment_course);
+    TAG_TO_LAYOUT.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
+    TAG_TO_LAYOUT.put("layout/fragment_download_0", R.layout.fragment_download);
+    TAG_TO_LAYOUT.put("layout/fragment_exam_0", R.layout.fragment_exam);
+    TAG_TO_LAYOUT.put("layout/fragment_home_0", R.layout.fragment_home);
+    TAG_TO_LAYOUT.put("layout/fragment_info_0", R.layout.fragment_info);
+    TAG_TO_LAYOUT.put("layout/fragment_lectures_0", R.layout.fragment_lectures);
+    TAG_TO_LAYOUT.put("layout/fragment_new_chapter_0", R.layout.fragment_new_chapter);
+    TAG_TO_LAYOUT.put("layout/fragment_notification_0", R.layout.fragment_notification);
+    TAG_TO_LAYOUT.put("layout/fragment_resolution_dialog_0", R.layout.fragment_resolution_dialog);
+    TAG_TO_LAYOUT.put("layout/fragment_subject_0", R.layout.fragment_subject);
+    TAG_TO_LAYOUT.put("layout/fragment_update_address_0", R.layout.fragment_update_address);
+    TAG_TO_LAYOUT.put("layout/fragment_video_delete_dialog_0", R.layout.fragment_video_delete_dialog);
+    TAG_TO_LAYOUT.put("layout/fragment_video_preview_0", R.layout.fragment_video_preview);
+    TAG_TO_LAYOUT.put("layout/individual_chapters_0", R.layout.individual_chapters);
+    TAG_TO_LAYOUT.put("layout/indiviual_video_0", R.layout.indiviual_video);
+    TAG_TO_LAYOUT.put("layout/item_chapters_0", R.layout.item_chapters);
+    TAG_TO_LAYOUT.put("layout/item_chapters_main_0", R.layout.item_chapters_main);
+    TAG_TO_LAYOUT.put("layout/item_courses_0", R.layout.item_courses);
+    TAG_TO_LAYOUT.put("layout/item_downloads_0", R.layout.item_downloads);
+    TAG_TO_LAYOUT.put("layout/item_lectures_0", R.layout.item_lectures);
+    TAG_TO_LAYOUT.put("layout/item_notification_0", R.layout.item_notification);
+    TAG_TO_LAYOUT.put("layout/item_resolution_0", R.layout.item_resolution);
+    TAG_TO_LAYOUT.put("layout/layout_alert_dialog_0", R.layout.layout_alert_dialog);
+    TAG_TO_LAYOUT.put("layout/profile_edit_fragment_0", R.layout.profile_edit_fragment);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = TAG_TO_LAYOUT.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * The bindings here use bare BR numbers that no one name table fits (18 is loading, refreshing,
+   * isLoading, showList and editable), so no number is named.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
