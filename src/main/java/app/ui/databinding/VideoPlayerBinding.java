@@ -148,7 +148,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     } else {
         videoItemTitle = null;
     }
-    // ViewDataBinding.n holds the device SDK level here.
+    // getBuildSdkInt() gives the device SDK level here.
     if (((dirtyFlags & 0x12L) != 0) && (ViewDataBinding.getBuildSdkInt() >= 11)) {
         this.thumbnail.setAlpha(thumbnailAlpha);
     }
