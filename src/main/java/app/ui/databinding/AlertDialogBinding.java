@@ -44,7 +44,7 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         this.positiveButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 0x2 is the initial full-refresh bit and setAlertDialog adds 0x1. Every block in executeBindings()
+            // 0x2 is the initial full-refresh bit and setAlertDialog adds 0x1. Every block in d()
             // tests mask 0x3, so either bit triggers the full update.
             mDirtyFlags = 0x2L;
         }

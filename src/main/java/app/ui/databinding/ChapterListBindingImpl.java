@@ -74,7 +74,7 @@ public class ChapterListBindingImpl extends ChapterListBinding {
     }
 
     /**
-     * The value is stored first and its bit is then set under the lock, so the next executeBindings() sees both.
+     * The value is stored first and its bit is then set under the lock, so the next d() sees both.
      */
     @Override
     public void setLoading(Boolean Loading) {

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binds a Chapter and a VideoListItem onto the video player layout. Each setter marks its own
- * dirty bit, and executeBindings() refreshes only the views tied to the bits it finds set.
+ * dirty bit, and d() refreshes only the views tied to the bits it finds set.
  */
 public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
 
@@ -68,7 +68,7 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
         this.durationText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 field default with bit 0x10. Every mask in executeBindings() includes this bit, so
+            // Replaces the -1 field default with bit 0x10. Every mask in d() includes this bit, so
             // the first pass refreshes every bound view.
             mDirtyFlags = 0x10L;
         }
@@ -96,7 +96,7 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
 
         this.chapter = value;
         synchronized (this) {
-            // Bit 0x4 covers the chapter name. Mask 0x14 in executeBindings() is this bit or'd with the initial
+            // Bit 0x4 covers the chapter name. Mask 0x14 in d() is this bit or'd with the initial
             // 0x10.
             mDirtyFlags |= 0x4L;
         }

@@ -15,7 +15,7 @@ import com.fennolor.tutorials.api.model.CourseResponse;
 
 /**
  * Dirty bits are 0x1 loading, 0x2 refreshing, 0x4 hasChapters, 0x8 course, and 0x10, set by the
- * constructor. Each view mask in executeBindings() includes 0x10 (for example 0x11 for the loading text), so the
+ * constructor. Each view mask in d() includes 0x10 (for example 0x11 for the loading text), so the
  * first pass writes every view.
  */
 public class CourseDetailBindingImpl extends CourseDetailBinding {
@@ -68,7 +68,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // The field initializer already set every bit; narrowing them to 0x10 still hits every
-            // mask tested in executeBindings().
+            // mask tested in d().
             this.pendingFlags = 0x10L;
         }
         requestRebind();
@@ -92,7 +92,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
     }
 
     /**
-     * The field is written before the bit is set under the lock, so a executeBindings() that takes the bit also
+     * The field is written before the bit is set under the lock, so a d() that takes the bit also
      * reads the new value.
      */
     @Override

@@ -62,7 +62,7 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding {
     }
 
     /**
-     * No value is written to any view; this only clears the pending bit so hasPendingBindings() returns false
+     * No value is written to any view; this only clears the pending bit so f() returns false
      * afterwards.
      */
     @Override

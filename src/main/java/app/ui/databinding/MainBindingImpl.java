@@ -41,7 +41,7 @@ public class MainBindingImpl extends MainBinding {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // Only bit 0x1 is used, to mark the first pass; executeBindings() clears it with nothing to bind.
+            // Only bit 0x1 is used, to mark the first pass; d() clears it with nothing to bind.
             this.pendingFlags = 0x1L;
         }
         requestRebind();

@@ -40,7 +40,7 @@ public class NavDrawerBinding extends DrawerLayoutBinding {
     }
 
     /**
-     * No variables are bound, so this only clears the flag, and hasPendingBindings() returns false afterwards.
+     * No variables are bound, so this only clears the flag, and f() returns false afterwards.
      */
     @Override
     public void executeBindings() {

@@ -91,7 +91,7 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
     NotifyModel notifyModel = this.notifyModel;
     String notifyModelCourseName = null;
     String notifyModelTitle;
-    // A null notifyModel leaves both strings null. They are still passed to TextViewBindingAdapter.setText while
+    // A null notifyModel leaves both strings null. They are still passed to Helpers.setText while
     // 0x3 is dirty.
     if ((dirtyFlags & 0x3L) != 0 && notifyModel != null) {
         notifyModelTitle = notifyModel.title;

@@ -269,7 +269,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
             case 2: {
                 final PaymentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    // hasFocus is cleared before onFocusChange runs, so the call already sees it
+                    // active is cleared before onFocusChange runs, so the call already sees it
                     // false.
                     viewModel.hasFocus = false;
                     viewModel.onFocusChange(view, false);

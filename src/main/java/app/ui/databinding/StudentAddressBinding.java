@@ -555,7 +555,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
           }
         } catch (Exception e) {
           // Any exception from the checks, the marks parse or the request setup ends here. The
-          // stack trace is printed and null is posted to addressLiveData.
+          // stack trace is printed and null is handed to addressLiveData.h.
           e.printStackTrace();
           viewModel.addressLiveData.postValue(null);
         }
