@@ -12,7 +12,7 @@ import com.fennolor.eclass.R;
 import com.fennolor.lib_base.customviews.CustomTextView;
 import com.fennolor.tutorials.api.model.NotifyModel;
 
-import shared.util.common.helpers.Helpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one notification row's text views from notifyModel.
@@ -35,7 +35,7 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
   public long mDirtyFlags = -1L;
 
   public NotifyItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // The views are mapped once and handed to the base constructor.
@@ -51,11 +51,11 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
         // written on the first pass and after each setNotifyModel.
         this.mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,7 +65,7 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
   }
 
   @Override
-  public boolean j(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -75,12 +75,12 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    b(20);
-    super.m();
+    notifyPropertyChanged(20);
+    super.requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // The flags are copied and cleared under one lock, so a concurrent setNotifyModel is
@@ -91,7 +91,7 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
     NotifyModel notifyModel = this.notifyModel;
     String notifyModelCourseName = null;
     String notifyModelTitle;
-    // A null notifyModel leaves both strings null. They are still passed to Helpers.setText while
+    // A null notifyModel leaves both strings null. They are still passed to TextViewBindingAdapter.setText while
     // 0x3 is dirty.
     if ((dirtyFlags & 0x3L) != 0 && notifyModel != null) {
         notifyModelTitle = notifyModel.title;
@@ -100,9 +100,25 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
         notifyModelTitle = null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        Helpers.setText(this.titleText, notifyModelCourseName);
-        Helpers.setText(this.timeText, notifyModelTitle);
+        TextViewBindingAdapter.setText(this.titleText, notifyModelCourseName);
+        TextViewBindingAdapter.setText(this.timeText, notifyModelTitle);
     }
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (20 == variableId) {
+        setNotifyModel((NotifyModel) variable);
+        return true;
+    }
+    return false;
+  }
 }
