@@ -23,4 +23,11 @@ public abstract class PaymentBaseBinding extends ViewDataBinding {
         this.payNowButton = payNowButton;
         this.skipButton = skipButton;
     }
+
+    // variables: PaymentAlertDialog sets its model, which the layout does not read
+    public dialog.payment.AppViewModel mModel;
+
+    public void setModel(dialog.payment.AppViewModel model) {
+        this.mModel = model;
+    }
 }
