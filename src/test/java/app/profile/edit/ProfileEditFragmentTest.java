@@ -1,0 +1,115 @@
+package app.profile.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fennolor.eclass.R;
+import com.fennolor.eclass.api.CourseApi;
+import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.api.model.User;
+import com.fennolor.tutorials.modules.dashboard.DashboardActivity;
+
+import app.tutorial.ApiClient;
+import app.tutorial.AuthStore;
+import app.ui.databinding.StudentAddressBinding;
+import h.d.b.k.dashboard.DashboardFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import tutor.stub.CourseApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditFragmentTest {
+    CourseApiServer server;
+    BaseApp app;
+
+    @Before
+    public void logIn() throws Exception {
+        // The view-model factory is a static singleton holding the first test's Application.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = CourseApiServer.start(0);
+        System.setProperty("tutor.api.url", server.baseUrl());
+        // The state a login of a student with no address leaves behind.
+        app = (BaseApp) RuntimeEnvironment.getApplication();
+        AuthStore.saveCredentials(app, "ravi@student.example", "ravi123");
+        app.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit()
+                .putInt("ADMISSION_IDS", 102).putString("COURSE_IDS", "2").apply();
+        app.apiService = ApiClient.createRetrofit("ravi@student.example", "ravi123").create(CourseApi.class);
+        User user = new User();
+        user.id = 102;
+        user.admissionId = 102;
+        user.student_Address = "";
+        app.database.getQueryExecutor().execute(() -> app.database.userDao().insertUser(user));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("tutor.api.url");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+    }
+
+    /** Opens the form the way Splash and login route a student with no address, and fills it in. */
+    private DashboardActivity fillForm(String parentMobile) throws InterruptedException {
+        Intent intent = new Intent(app, DashboardActivity.class).putExtra(DashboardActivity.fragmentKey, "ProfileEdit");
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        ProfileEditFragment form = (ProfileEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> form.viewModel.addressLiveData.getValue() != null && form.user != null);
+        StudentAddressBinding binding = (StudentAddressBinding) form.binding;
+        binding.firstNameInput.setText("5 Hill Road");
+        binding.zipInput.setText("Near the school");
+        binding.passwordInput.setText("411002");
+        binding.noteInput.setText("Haveli");
+        binding.cityInput.setText("Pune");
+        binding.confirmPasswordInput.setText("Maharashtra");
+        binding.emailInput.setText(parentMobile);
+        ListView list = new ListView(activity);
+        list.setAdapter(form.categoryAdapter);
+        form.onItemClick(list, null, 1, 1);
+        list.setAdapter(form.classAdapter);
+        form.onItemClick(list, null, 3, 3);
+        binding.phoneInput.setText("72");
+        binding.submitButton.performClick();
+        return activity;
+    }
+
+    @Test
+    public void shortPhoneNumberIsRefusedAndNothingIsSent() throws Exception {
+        DashboardActivity activity = fillForm("98765");
+        ProfileEditFragment form = (ProfileEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        StudentAddressBinding binding = (StudentAddressBinding) form.binding;
+        waitFor(() -> binding.layoutField3.getError() != null);
+        assertEquals("Enter valid contact no.", String.valueOf(binding.layoutField3.getError()));
+        assertTrue(binding.emailInput.hasFocus());
+        assertFalse(server.requests().toString().contains("UpdateStudentInfo"));
+    }
+}
