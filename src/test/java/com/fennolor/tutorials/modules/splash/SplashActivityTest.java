@@ -1,0 +1,86 @@
+package com.fennolor.tutorials.modules.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.fennolor.tutorials.modules.login.LoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.tutorial.AuthStore;
+import app.tutorial.UpdateDialogFragment;
+import tutor.stub.CourseApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    static CourseApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = CourseApiServer.start(0);
+        System.setProperty("tutor.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the network answers and the delayed steps have run. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void withoutStoredLoginGoesToLogin() throws Exception {
+        server.setConfig(29, false, "");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void newerForcedConfigShowsUpdateDialog() throws Exception {
+        server.setConfig(30, true, "Please update");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        UpdateDialogFragment dialog = (UpdateDialogFragment)
+                splash.getSupportFragmentManager().findFragmentByTag("Update");
+        assertNotNull(dialog);
+        assertEquals("Please update", dialog.binding.messageView.getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        server.setConfig(29, false, "");
+    }
+
+    @Test
+    public void storedLoginWithoutLogoutFlagIsLoggedOutOnResume() throws Exception {
+        server.setConfig(29, false, "");
+        Context context = RuntimeEnvironment.getApplication();
+        AuthStore.saveCredentials(context, "asha@student.example", "asha123");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        settle();
+        assertEquals("", AuthStore.loadCredentials(context).first);
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET api/logout")));
+    }
+}
