@@ -103,6 +103,21 @@ public class ProfileEditFragmentTest {
     }
 
     @Test
+    public void completeFormUpdatesTheStudentAndTheCachedUser() throws Exception {
+        DashboardActivity activity = fillForm("9876500002");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DashboardFragment);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof DashboardFragment);
+        assertEquals("5 Hill Road", server.student("ravi@student.example").getAsJsonObject("Info").get("Address").getAsString());
+        assertEquals("Open", server.student("ravi@student.example").getAsJsonObject("Info").get("Category").getAsString());
+        LiveData<User> cached = app.database.userDao().observeFirstUser();
+        cached.observeForever(user -> { });
+        waitFor(() -> cached.getValue() != null && "5 Hill Road".equals(cached.getValue().student_Address));
+        assertEquals("5 Hill Road", cached.getValue().student_Address);
+        assertEquals("9876500002", cached.getValue().mobile_no);
+    }
+
+    @Test
     public void shortPhoneNumberIsRefusedAndNothingIsSent() throws Exception {
         DashboardActivity activity = fillForm("98765");
         ProfileEditFragment form = (ProfileEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
