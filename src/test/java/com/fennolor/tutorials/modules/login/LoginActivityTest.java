@@ -37,18 +37,23 @@ public class LoginActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // The view-model factory is a static singleton holding the first test's Application.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        resetViewModelFactory();
         server = CourseApiServer.start(0);
         System.setProperty("tutor.api.url", server.baseUrl());
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
         System.clearProperty("tutor.api.url");
+        resetViewModelFactory();
+    }
+
+    /** The view-model factory is a static singleton that would keep this test's Application. */
+    static void resetViewModelFactory() throws ReflectiveOperationException {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
