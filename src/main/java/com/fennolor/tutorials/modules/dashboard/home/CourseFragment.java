@@ -124,8 +124,8 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
     @Override
     public void onItemClick(View v, int position) {
 
-        // Nothing is built when getActivity() is null, because it is also the host passed to the
-        // navigation call.
+        // Nothing is built when g() is null, because g() is also the host passed to the navigation
+        // call.
         if (getActivity() == null) {
             return;
         }
