@@ -73,7 +73,7 @@ public class LectureAdapter extends BaseAdapter {
             this.listener = listener;
             binding.playIcon.setOnClickListener(view -> {
                 // Both the holder's listener and the adapter's clickListener must be non-null, but
-                // only the adapter's is called. Position and item are read through getAdapterPosition() at click
+                // only the adapter's is called. Position and item are read through e() at click
                 // time, not at bind time.
                 if (this.listener != null && clickListener != null) {
                     clickListener.onItemAction(view, getAdapterPosition(),

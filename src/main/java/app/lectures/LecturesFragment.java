@@ -55,7 +55,7 @@ public class LecturesFragment extends ToastFragment {
         };
         binding.setShowProgress(true);
         MutableLiveData<List<ChapterWiseVideosListItem>> chapters = new MutableLiveData<>();
-        // viewModel comes from onCreate and courseId is set from outside. Neither is null-checked here.
+        // viewModel comes from L and courseId is set from outside. Neither is null-checked here.
         viewModel.repository.getSubjectVideos(courseId).enqueue(new ChapterLoadCallback(viewModel, chapters));
         chapters.observe(getViewLifecycleOwner(), items -> {
             binding.setShowProgress(false);

@@ -40,7 +40,7 @@ import com.google.android.exoplayer2.util.Util;
 import app.tutorial.main.download.DownloadManager2;
 
 /**
- * Owns at most one SimpleExoPlayer. play creates it on first use and reuses it; release sets it back to null.
+ * Owns at most one t0. play creates it on first use and reuses it; release sets it back to null.
  */
 public class VideoPlayer {
 
@@ -75,7 +75,7 @@ public class VideoPlayer {
         if (t0Var == null) {
             return false;
         }
-        // State 2 counts as playing even when playWhenReady is false. State 3 counts only when it is true.
+        // State 2 counts as playing even when i() is false. State 3 counts only when i() is true.
         int k2 = t0Var.getPlaybackState();
         if (k2 == 2) {
             return true;
@@ -102,19 +102,19 @@ public class VideoPlayer {
     // Reports the playback position in thousandths of the duration
     public final void reportProgress() {
         SimpleExoPlayer t0Var = this.player;
-        // Nothing is reported while the duration is 0 or less or the position is negative, which
-        // also rules out division by zero.
+        // Nothing is reported while t() is 0 or less or C() is negative, which also rules out
+        // division by zero.
         if (t0Var != null && t0Var.getDuration() > 0 && this.player.getCurrentPosition() >= 0) {
             ProgressListener listener = this.progressListener;
             if (listener != null) {
-                // Example: position 30000 and duration 120000 give 30000 * 1000 / 120000 = 250.
+                // Example: C() = 30000 and t() = 120000 give 30000 * 1000 / 120000 = 250.
                 listener.onProgress((int) ((this.player.getCurrentPosition() * 1000) / this.player.getDuration()));
             }
         }
     }
 
     /**
-     * Decides whether polling continues. States 1 and 2, or playWhenReady false, clear the handler. State 4
+     * Decides whether polling continues. States 1 and 2, or i() false, clear the handler. State 4
      * sends one final report first. Otherwise progressRunnable reports and schedules this method
      * again.
      */
@@ -246,7 +246,7 @@ public class VideoPlayer {
                 }
 
                 // Only this override reaches the app. It logs the error text and forwards it to
-                // errorListener; the other overrides keep the library's defaults.
+                // errorListener; the other overrides delegate to m0.
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
                     Log.e("Player", error.toString());
@@ -290,7 +290,7 @@ public class VideoPlayer {
     }
 
     /**
-     * Keeps the position in resumePosition for the next play of the same uri. Does nothing when no player
+     * Keeps C() in resumePosition for the next play of the same uri. Does nothing when no player
      * exists.
      */
     public void savePosition() {

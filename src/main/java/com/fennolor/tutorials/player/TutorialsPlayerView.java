@@ -58,7 +58,7 @@ public class TutorialsPlayerView extends FrameLayout implements
 		rootView.setLayoutParams(lp);
 		bufferingView = rootView.findViewById(R.id.buffering);
 
-		// Tapping the frame passes the negation of isPlaying() to setPlayWhenReady(). It does nothing while no player is
+		// Tapping the frame passes the negation of H() to c(). It does nothing while no player is
 		// attached.
 		rootView.setOnClickListener(v -> {
 			if (playerView.getPlayer() != null) {
@@ -69,8 +69,8 @@ public class TutorialsPlayerView extends FrameLayout implements
 		// skip forward 10 seconds when that much is left
 		ImageButton ff = playerView.findViewById(R.id.exo_ffwd);
 		ff.setOnClickListener(v -> {
-			// Moves only when more than 10000 separates the duration from the position, so the target never passes
-			// the duration. For example, 60000 and 55000 give no move.
+			// Moves only when more than 10000 separates t() from C(), so the target never passes
+			// t(). For example, t()=60000 and C()=55000 gives no move.
 			if (playerView.getPlayer().getDuration() - (playerView.getPlayer().getCurrentPosition()) > 10000) {
 				((BasePlayer) playerView.getPlayer()).seekTo((playerView.getPlayer().getCurrentPosition()) + 10000);
 			}
@@ -79,8 +79,8 @@ public class TutorialsPlayerView extends FrameLayout implements
 		// skip back 10 seconds, or to the start
 		ImageButton rew = playerView.findViewById(R.id.exo_rew);
 		rew.setOnClickListener(v -> {
-			// Clamps at 0 so the target is never negative. For example, 25000 goes to 15000,
-			// and 4000 goes to 0.
+			// Clamps at 0 so the target is never negative. For example, C()=25000 goes to 15000,
+			// and C()=4000 goes to 0.
 			if (playerView.getPlayer().getCurrentPosition() > 10000) {
 				((BasePlayer) playerView.getPlayer()).seekTo(playerView.getPlayer().getCurrentPosition() - 10000);
 			} else {
@@ -122,7 +122,7 @@ public class TutorialsPlayerView extends FrameLayout implements
 	}
 
 	/**
-	 * A null player is passed to the view, but no listener is added. With allowToPlayAgain, seekTo(0)
+	 * A null player is passed to the view, but no listener is added. With allowToPlayAgain, I(0)
 	 * runs before the listener is added.
 	 */
 	public void attachPlayer(Player player, boolean allowToPlayAgain) {
@@ -205,7 +205,7 @@ public class TutorialsPlayerView extends FrameLayout implements
 	}
 
 	/**
-	 * Same as attachPlayer, but without the seekTo(0) call.
+	 * Same as attachPlayer, but without the I(0) call.
 	 */
 	public void setPlayer(Player player)
 	{
