@@ -1,18 +1,18 @@
 package app.profile.edit;
 
+import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
+import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.fennolor.eclass.R;
 import com.fennolor.eclass.api.CourseApi;
@@ -33,9 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import tutor.stub.CourseApiServer;
 
@@ -67,20 +64,6 @@ public class ProfileEditFragmentTest {
         server.stop();
         System.clearProperty("tutor.api.url");
         resetViewModelFactory();
-    }
-
-    /** The view-model factory is a static singleton that would keep this test's Application. */
-    static void resetViewModelFactory() throws ReflectiveOperationException {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-        }
     }
 
     /** Opens the form the way Splash and login route a student with no address, and fills it in. */

@@ -1,5 +1,6 @@
 package com.fennolor.tutorials.modules.dashboard;
 
+import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import h.d.b.k.dashboard.DashboardFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,11 @@ public class DashboardActivityTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("tutor.api.url");
+    }
+
+    @Before
+    public void freshViewModels() throws Exception {
+        resetViewModelFactory();
     }
 
     @Test

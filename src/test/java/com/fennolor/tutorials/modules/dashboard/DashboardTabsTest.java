@@ -1,5 +1,7 @@
 package com.fennolor.tutorials.modules.dashboard;
 
+import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
+import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.fennolor.eclass.R;
 import com.fennolor.eclass.api.CourseApi;
@@ -34,12 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import tutor.stub.CourseApiServer;
 
@@ -65,20 +63,6 @@ public class DashboardTabsTest {
         server.stop();
         System.clearProperty("tutor.api.url");
         resetViewModelFactory();
-    }
-
-    /** The view-model factory is a static singleton that would keep this test's Application. */
-    static void resetViewModelFactory() throws ReflectiveOperationException {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-        }
     }
 
     private static Fragment currentTab(DashboardActivity activity) {

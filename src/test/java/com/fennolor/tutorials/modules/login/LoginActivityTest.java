@@ -1,5 +1,7 @@
 package com.fennolor.tutorials.modules.login;
 
+import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
+import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,10 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.fennolor.tutorials.modules.dashboard.DashboardActivity;
 
@@ -25,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import tutor.stub.CourseApiServer;
 
@@ -47,20 +44,6 @@ public class LoginActivityTest {
         server.stop();
         System.clearProperty("tutor.api.url");
         resetViewModelFactory();
-    }
-
-    /** The view-model factory is a static singleton that would keep this test's Application. */
-    static void resetViewModelFactory() throws ReflectiveOperationException {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-        }
     }
 
     private LoginActivity submit(String email, String password) throws InterruptedException {

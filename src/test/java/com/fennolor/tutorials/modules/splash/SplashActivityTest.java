@@ -1,5 +1,7 @@
 package com.fennolor.tutorials.modules.splash;
 
+import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
+import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,15 +14,14 @@ import android.content.Intent;
 import com.fennolor.tutorials.modules.login.LoginActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import app.tutorial.AuthStore;
 import app.tutorial.UpdateDialogFragment;
@@ -36,24 +37,21 @@ public class SplashActivityTest {
         System.setProperty("tutor.api.url", server.baseUrl());
     }
 
+    @Before
+    public void freshViewModels() throws Exception {
+        resetViewModelFactory();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /** Runs the main looper until the network answers and the delayed steps have run. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        }
     }
 
     @Test
     public void withoutStoredLoginGoesToLogin() throws Exception {
         server.setConfig(29, false, "");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settle();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -64,7 +62,7 @@ public class SplashActivityTest {
     public void newerForcedConfigShowsUpdateDialog() throws Exception {
         server.setConfig(30, true, "Please update");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settle();
+        waitFor(() -> splash.getSupportFragmentManager().findFragmentByTag("Update") != null);
         UpdateDialogFragment dialog = (UpdateDialogFragment)
                 splash.getSupportFragmentManager().findFragmentByTag("Update");
         assertNotNull(dialog);
@@ -79,7 +77,7 @@ public class SplashActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         AuthStore.saveCredentials(context, "asha@student.example", "asha123");
         Robolectric.buildActivity(SplashActivity.class).setup();
-        settle();
+        waitFor(() -> AuthStore.loadCredentials(context).first.isEmpty());
         assertEquals("", AuthStore.loadCredentials(context).first);
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET api/logout")));
     }

@@ -1,5 +1,6 @@
 package com.fennolor.tutorials.modules.videos;
 
+import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +55,11 @@ public class PlayerActivityTest {
         return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
     }
 
+    @Before
+    public void freshViewModels() throws Exception {
+        resetViewModelFactory();
+    }
+
     @Test
     public void playsTheFirstLinkAndAResolutionPickSwitchesToItsLink() {
         PlayerActivity activity = start(LECTURE);
@@ -85,6 +92,8 @@ public class PlayerActivityTest {
             User user = new User();
             user.id = 1;
             user.studentId = "STU101";
+            // The database instance is static across tests: start from an empty user table.
+            app.database.queryExecutor.submit(app.database::clearAllTables).get();
             app.database.queryExecutor.submit(() -> app.database.userDao().insertUser(user)).get();
             // The stand-in's own video, so that loading ends and Skip finds the player not buffering.
             PlayerActivity activity = start("{\"Id\":\"1112\",\"PublicLinkList\":[{\"resolution\":\"720p\",\"link\":\""

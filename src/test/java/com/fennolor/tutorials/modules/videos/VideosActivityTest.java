@@ -1,5 +1,6 @@
 package com.fennolor.tutorials.modules.videos;
 
+import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideosActivityTest {
+
+    @Before
+    public void freshViewModels() throws Exception {
+        resetViewModelFactory();
+    }
 
     @Test
     public void loadsTheVimeoIdOfTheLecturesEmbeddedLink() {
