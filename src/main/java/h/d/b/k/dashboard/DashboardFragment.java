@@ -33,8 +33,7 @@ public class DashboardFragment extends ToastFragment {
         this.navController = ((NavHostFragment) getChildFragmentManager().findFragmentById(R.id.main_frame)).getNavController();
         NavController navController = this.navController;
         BottomNavigationView bottomNavigation = this.binding.bottomNavigation;
-        // Selecting a tab drives navigation through the same controller, and the selected tab
-        // follows the current destination.
+        // Selecting a tab drives navigation through the same controller.
         NavigationUI.setupWithNavController(bottomNavigation, navController);
     }
 }

@@ -37,6 +37,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title = remoteMessage.getNotification().getTitle();
         String message = remoteMessage.getNotification().getBody();
 
+        // The data map keeps only String values,
+        // and keys starting with "google." or "gcm." are dropped, as are from, message_type and
+        // collapse_key. What remains is the sender's own data.
         Map<String, String> extra = remoteMessage.getData();
         // Null when the message carries no courseIds, and then passed on as a null extra.
         String str = extra.get("courseIds");
@@ -47,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // of stacking another copy.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // FLAG_ONE_SHOT lets this pending intent be sent only once; FLAG_IMMUTABLE is required from Android 12.
+        // FLAG_ONE_SHOT lets this pending intent be sent only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, i,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
