@@ -1,0 +1,116 @@
+package com.fennolor.tutorials.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fennolor.eclass.api.CourseApi;
+import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.api.model.User;
+
+import app.tutorial.ApiClient;
+import app.tutorial.AuthStore;
+import dialog.payment.PaymentAlertDialog;
+
+import java.util.concurrent.TimeUnit;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import tutor.stub.CourseApiServer;
+
+/** The lecture page of the stand-in's student asha, who has not paid her installment. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+    static CourseApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = CourseApiServer.start(0);
+        System.setProperty("tutor.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("tutor.api.url");
+        server.stop();
+    }
+
+    /** Robolectric makes an Application per test, but lifecycle keeps the first in a static. */
+    @Before
+    @After
+    public void forgetEarlierApplications() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    WebViewActivity open(String url) throws InterruptedException {
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+        AuthStore.saveCredentials(app, "asha@student.example", "asha123");
+        app.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit().putInt("ADMISSION_IDS", 101).commit();
+        app.apiService = ApiClient.createRetrofit("asha@student.example", "asha123").create(CourseApi.class);
+        User user = new User();
+        user.id = 101;
+        user.studentId = "STU101";
+        boolean[] saved = new boolean[1];
+        app.database.queryExecutor.execute(() -> {
+            app.database.userDao().insertUser(user);
+            saved[0] = true;
+        });
+        waitFor(() -> saved[0]);
+        Intent intent = new Intent(app, WebViewActivity.class).putExtra("WEB_URL", url);
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void thePageLoadsAndThePaymentGateComesThreeSecondsLater() throws Exception {
+        String url = server.baseUrl() + "exam/STU101";
+        WebViewActivity activity = open(url);
+        assertEquals(url, shadowOf(activity.webView).getLastLoadedUrl());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(PaymentAlertDialog.TAG));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(PaymentAlertDialog.TAG) != null);
+        PaymentAlertDialog dialog = (PaymentAlertDialog) activity.getSupportFragmentManager().findFragmentByTag(PaymentAlertDialog.TAG);
+        assertEquals(server.baseUrl() + "pay/STU101", dialog.payLink);
+        assertTrue(activity.isInstallmentWarningShown);
+    }
+
+    @Test
+    public void aPdfLinkGoesToAnOutsideViewer() throws Exception {
+        WebViewActivity activity = open(server.baseUrl() + "exam/STU101");
+        String pdf = server.baseUrl() + "notes/motion.pdf";
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.webView, pdf));
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(pdf, viewer.getDataString());
+    }
+}
