@@ -46,10 +46,7 @@ public class ProfileEditFragmentTest {
 
     @Before
     public void logIn() throws Exception {
-        // The view-model factory is a static singleton holding the first test's Application.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        resetViewModelFactory();
         server = CourseApiServer.start(0);
         System.setProperty("tutor.api.url", server.baseUrl());
         // The state a login of a student with no address leaves behind.
@@ -66,9 +63,17 @@ public class ProfileEditFragmentTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
         System.clearProperty("tutor.api.url");
+        resetViewModelFactory();
+    }
+
+    /** The view-model factory is a static singleton that would keep this test's Application. */
+    static void resetViewModelFactory() throws ReflectiveOperationException {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -100,6 +105,21 @@ public class ProfileEditFragmentTest {
         binding.phoneInput.setText("72");
         binding.submitButton.performClick();
         return activity;
+    }
+
+    @Test
+    public void completeFormUpdatesTheStudentAndTheCachedUser() throws Exception {
+        DashboardActivity activity = fillForm("9876500002");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DashboardFragment);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof DashboardFragment);
+        assertEquals("5 Hill Road", server.student("ravi@student.example").getAsJsonObject("Info").get("Address").getAsString());
+        assertEquals("Open", server.student("ravi@student.example").getAsJsonObject("Info").get("Category").getAsString());
+        LiveData<User> cached = app.database.userDao().observeFirstUser();
+        cached.observeForever(user -> { });
+        waitFor(() -> cached.getValue() != null && "5 Hill Road".equals(cached.getValue().student_Address));
+        assertEquals("5 Hill Road", cached.getValue().student_Address);
+        assertEquals("9876500002", cached.getValue().mobile_no);
     }
 
     @Test
