@@ -1,5 +1,6 @@
 package com.fennolor.tutorials;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -22,9 +23,12 @@ public final class TestSupport {
         factory.set(null, null);
     }
 
-    /** Runs the main looper until the network has answered and done() holds, or 5 s have passed. */
+    /** Runs the main looper until the network has answered and done() holds; fails after 15 s. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 600) {
+                fail("timed out");
+            }
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }

@@ -1,5 +1,7 @@
 package com.fennolor.tutorials.modules;
 
+import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
+import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.fennolor.eclass.api.CourseApi;
 import com.fennolor.tutorials.BaseApp;
@@ -20,8 +21,6 @@ import app.tutorial.AuthStore;
 import dialog.payment.PaymentAlertDialog;
 
 import java.util.concurrent.TimeUnit;
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -57,20 +56,7 @@ public class WebViewActivityTest {
     @Before
     @After
     public void forgetEarlierApplications() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        resetViewModelFactory();
     }
 
     WebViewActivity open(String url) throws InterruptedException {

@@ -1,5 +1,7 @@
 package h.d.b.k.chapters;
 
+import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
+import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennolor.eclass.R;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.fennolor.eclass.api.CourseApi;
 import com.fennolor.tutorials.BaseApp;
@@ -45,8 +46,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import java.util.HashMap;
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -88,20 +87,7 @@ public class ChaptersFragmentTest {
     @Before
     @After
     public void forgetEarlierApplications() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        resetViewModelFactory();
     }
 
     FragmentActivity activity;
