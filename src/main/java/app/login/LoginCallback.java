@@ -55,8 +55,8 @@ public class LoginCallback implements Callback<User> {
                 // Credentials are stored as sent in the request body, with the email already
                 // trimmed by LoginViewModel.
                 AuthStore.saveCredentials(loginViewModel.getApplication(), requestBody.email, requestBody.password);
-                // The insert is handed to database.queryExecutor.execute rather than run inline in
-                // this callback.
+                // The insert is handed to database.k.execute rather than run inline in this
+                // callback.
                 loginViewModel.database.queryExecutor.execute(() -> this.cacheUser(response));
             }
             result.postValue(response.body());

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.AlertDialogModel;
 
+
 import app.listener.OnItemClickListener;
 import app.ui.databinding.AlertDialogBaseBinding;
 
@@ -84,7 +85,7 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
     @Override
     public void onClick(View view) {
         // Only a positive click with a listener returns early; every other click, including
-        // positive without a listener, reaches dismiss.
+        // positive without a listener, reaches z0.
         if (view.getId() == R.id.tvPositive) {
             OnItemClickListener itemClickListener = this.clickListener;
             if (itemClickListener != null) {

@@ -38,7 +38,7 @@ public class PaymentAlertDialog extends DialogFragment implements View.OnClickLi
     public Context context;
 
     /**
-     * A new instance is always shown; any existing one under TAG is first dismissed.
+     * A new instance is always shown; any existing one under TAG is first passed to y0.
      */
     public static void show(FragmentManager fragmentManager, Bundle bundle, SkipListener skipListener) {
         Fragment fragmentDialog = fragmentManager.findFragmentByTag(TAG);
@@ -120,7 +120,7 @@ public class PaymentAlertDialog extends DialogFragment implements View.OnClickLi
                 t.M0(getParentFragmentManager(), DashboardFragment.class.getName(), new Bundle());
             }
         } else if (view.getId() == R.id.btnSkip) {
-            // The listener is optional; dismiss runs either way.
+            // The listener is optional; z0 runs either way.
             if (skipListener != null) {
                 skipListener.onSkip();
             }

@@ -65,14 +65,14 @@ public class VideoDeleteDialog extends DialogFragment {
         MutableLiveData.observe(getViewLifecycleOwner(), (Observer<VideoListItem>) this::handleVideoForDelete);
     }
     /**
-     * A null item is ignored: nothing is deleted and the dialog is not dismissed.
+     * A null item is ignored: nothing is deleted and y0 is not called.
      */
     public void handleVideoForDelete(VideoListItem videoListItem) {
         if (videoListItem != null) {
             try {
                 // The file is removed before the record is updated, so an update that fails or
-                // throws still leaves the file gone; any exception skips the update, but dismiss
-                // still runs.
+                // throws still leaves the file gone; any exception skips the update, but y0 still
+                // runs.
                 fileHelper.deleteFile(Uri.parse(videoListItem.internalVideoLink));
                 viewModel.updateVideo(videoListItem).observe(getViewLifecycleOwner(), res -> {
                     // Only a true result reaches the listener; a false result is dropped without

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.PublicLink;
 
+
 import app.ui.databinding.RecyclerViewBinding;
 
 import java.util.List;

@@ -12,6 +12,7 @@ import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.VideoListItem;
 
+
 import app.adapter.BaseAdapter;
 import app.adapter.BaseViewHolder;
 import app.listener.OnItemClickListener;

@@ -272,7 +272,7 @@ public class ChaptersFragment extends ToastFragment {
             video.internalVideoLink = link;
             video.downloadState = 2;
 
-            // Saved through database.queryExecutor, the same executor VideoViewModel uses for reads.
+            // Saved through database.k, the same executor VideoViewModel uses for reads.
             videoViewModel.database.queryExecutor.execute(() -> {
                 videoViewModel.saveVideo(video);
             });

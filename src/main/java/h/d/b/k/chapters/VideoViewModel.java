@@ -47,7 +47,7 @@ public class VideoViewModel extends AndroidViewModel {
     }
 
     /**
-     * Returns at once; the value is posted later, after the lookup runs on database.queryExecutor.
+     * Returns at once; the value is posted later, after the lookup runs on database.k.
      */
     public LiveData<VideoListItem> getVideo(String publicId) {
         MutableLiveData<VideoListItem> result = new MutableLiveData<>();

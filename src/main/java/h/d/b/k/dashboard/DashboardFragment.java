@@ -13,8 +13,11 @@ import androidx.navigation.ui.NavigationUI;
 import com.fennolor.eclass.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+
 import app.fragment.ToastFragment;
 import app.ui.databinding.MainBinding;
+
+import java.lang.ref.WeakReference;
 
 public class DashboardFragment extends ToastFragment {
     public MainBinding binding;

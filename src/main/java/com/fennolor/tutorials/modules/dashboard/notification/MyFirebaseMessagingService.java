@@ -9,8 +9,10 @@ import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
 import com.fennolor.eclass.R;
@@ -37,7 +39,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title = remoteMessage.getNotification().getTitle();
         String message = remoteMessage.getNotification().getBody();
 
-        // The data map keeps only String values,
+        // The data map is built once from the extras and cached in f. Only String values are kept,
         // and keys starting with "google." or "gcm." are dropped, as are from, message_type and
         // collapse_key. What remains is the sender's own data.
         Map<String, String> extra = remoteMessage.getData();
