@@ -1,6 +1,5 @@
 package com.fennolor.tutorials.modules;
 
-import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
 import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.fennolor.tutorials.StandInTest;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,10 +22,6 @@ import dialog.payment.PaymentAlertDialog;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,32 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import tutor.stub.CourseApiServer;
 
 /** The lecture page of the stand-in's student asha, who has not paid her installment. */
 @RunWith(RobolectricTestRunner.class)
-public class WebViewActivityTest {
-    static CourseApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CourseApiServer.start(0);
-        System.setProperty("tutor.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("tutor.api.url");
-        server.stop();
-    }
-
-    /** Robolectric makes an Application per test, but lifecycle keeps the first in a static. */
-    @Before
-    @After
-    public void forgetEarlierApplications() throws Exception {
-        resetViewModelFactory();
-    }
-
+public class WebViewActivityTest extends StandInTest {
     WebViewActivity open(String url) throws InterruptedException {
         BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
         AuthStore.saveCredentials(app, "asha@student.example", "asha123");

@@ -1,9 +1,9 @@
 package com.fennolor.tutorials.modules.dashboard;
 
-import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.fennolor.tutorials.StandInTest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -15,9 +15,6 @@ import com.fennolor.tutorials.modules.dashboard.exam.ExamFragment;
 
 import h.d.b.k.dashboard.DashboardFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,29 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import tutor.stub.CourseApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class DashboardActivityTest {
-    static CourseApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CourseApiServer.start(0);
-        System.setProperty("tutor.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("tutor.api.url");
-    }
-
-    @Before
-    public void freshViewModels() throws Exception {
-        resetViewModelFactory();
-    }
-
+public class DashboardActivityTest extends StandInTest {
     @Test
     public void withNoExtraShowsTheDashboardWhoseExamTabShowsTheExamPageAndHandsItToABrowser() {
         String url = "https://exam.example/paper";

@@ -1,6 +1,5 @@
 package com.fennolor.tutorials.modules.splash;
 
-import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
 import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,14 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.fennolor.tutorials.StandInTest;
 import android.content.Context;
 import android.content.Intent;
 
 import com.fennolor.tutorials.modules.login.LoginActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,28 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.tutorial.AuthStore;
 import app.tutorial.UpdateDialogFragment;
-import tutor.stub.CourseApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    static CourseApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CourseApiServer.start(0);
-        System.setProperty("tutor.api.url", server.baseUrl());
-    }
-
-    @Before
-    public void freshViewModels() throws Exception {
-        resetViewModelFactory();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class SplashActivityTest extends StandInTest {
     @Test
     public void withoutStoredLoginGoesToLogin() throws Exception {
         server.setConfig(29, false, "");

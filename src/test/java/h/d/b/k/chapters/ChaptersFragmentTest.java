@@ -1,6 +1,5 @@
 package h.d.b.k.chapters;
 
-import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
 import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.fennolor.tutorials.StandInTest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,10 +47,6 @@ import java.util.Arrays;
 
 import java.util.HashMap;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,28 +64,7 @@ import tutor.stub.CourseApiServer;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 /** The chapters screen of subject 11 (Physics, course 1) for the stand-in's student asha. */
 @RunWith(RobolectricTestRunner.class)
-public class ChaptersFragmentTest {
-    static CourseApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = CourseApiServer.start(0);
-        System.setProperty("tutor.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("tutor.api.url");
-        server.stop();
-    }
-
-    /** Robolectric makes an Application per test, but lifecycle keeps the first in a static. */
-    @Before
-    @After
-    public void forgetEarlierApplications() throws Exception {
-        resetViewModelFactory();
-    }
-
+public class ChaptersFragmentTest extends StandInTest {
     FragmentActivity activity;
 
     /** Logs asha in as LoginActivity leaves things, and opens her Physics subject. */
