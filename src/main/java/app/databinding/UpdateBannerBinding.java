@@ -76,7 +76,7 @@ public class UpdateBannerBinding extends PaymentAlertBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x1L;
     }
     requestRebind();
   }

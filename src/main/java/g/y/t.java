@@ -105,8 +105,6 @@ public final class t {
             font = R.font.montserrat_bold;
         } else if (style == Typeface.ITALIC) {
             font = R.font.montserrat_italic;
-        } else if (style == Typeface.BOLD_ITALIC) {
-            font = R.font.montserrat_medium;
         } else {
             font = R.font.montserrat_regular;
         }

@@ -179,10 +179,10 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
             // tvAddress controls step 1 and any other view controls step 2. Example: clicking
             // tvAddress while step 1 is open sets step 0.
             if (v.getId() == R.id.tvAddress) {
-                if (binding.mStep != 1) {
+                if (binding.getStep() != 1) {
                     step = 1;
                 }
-            } else if (binding.mStep != 2) {
+            } else if (binding.getStep() != 2) {
                 step = 2;
             }
             binding.setStep(step);
@@ -201,7 +201,7 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
                 // address info loads.
                 binding.phoneInput.setEnabled(!(position == 0));
                 binding.inputLayout.setEnabled(!(position == 0));
-                binding.mViewModel.addressLiveData.getValue().MakrsObtainedForCourse = position;
+                binding.getViewModel().addressLiveData.getValue().MakrsObtainedForCourse = position;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -146,20 +146,20 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         }
     }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x2L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (19 == variableId) {
-        setAlertDialog((AlertDialogModel) variable);
-        return true;
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setAlertDialog((AlertDialogModel) variable);
+            return true;
+        }
+        return false;
     }
-    return false;
-  }
 }

@@ -107,20 +107,20 @@ public class ChapterDetailBinding extends CourseSummaryBinding  {
         super.requestRebind();
     }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        this.mDirtyFlags = 2L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (10 == variableId) {
-        setLoading((Boolean) variable);
-        return true;
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setLoading((Boolean) variable);
+            return true;
+        }
+        return false;
     }
-    return false;
-  }
 }

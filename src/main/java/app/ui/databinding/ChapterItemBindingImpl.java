@@ -71,16 +71,16 @@ public class ChapterItemBindingImpl extends ChapterItemBinding2 {
     //dirty flag
     public  long pendingFlags = 0xffffffffffffffffL;
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        pendingFlags = 0x1L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            pendingFlags = 0x1L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -192,28 +192,28 @@ public class ChapterListBindingImpl extends ChapterListBinding {
     //dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x8L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (18 == variableId) {
-        setLoading((Boolean) variable);
-        return true;
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setLoading((Boolean) variable);
+            return true;
+        }
+        if (9 == variableId) {
+            setHasChapters((Boolean) variable);
+            return true;
+        }
+        if (8 == variableId) {
+            setEmpty((Boolean) variable);
+            return true;
+        }
+        return false;
     }
-    if (9 == variableId) {
-        setHasChapters((Boolean) variable);
-        return true;
-    }
-    if (8 == variableId) {
-        setEmpty((Boolean) variable);
-        return true;
-    }
-    return false;
-  }
 }

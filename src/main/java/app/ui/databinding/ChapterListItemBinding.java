@@ -143,7 +143,7 @@ public class ChapterListItemBinding extends ChapterItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        this.mDirtyFlags = 2L;
+      this.mDirtyFlags = 2L;
     }
     requestRebind();
   }
@@ -151,8 +151,8 @@ public class ChapterListItemBinding extends ChapterItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
-        setChapterItem((ChapterWiseVideosListItem) variable);
-        return true;
+      setChapterItem((ChapterWiseVideosListItem) variable);
+      return true;
     }
     return false;
   }

@@ -73,16 +73,16 @@ public class ChapterVideoBinding extends CourseItemBaseBinding {
         return false;
     }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        this.mDirtyFlags = 2L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -189,24 +189,24 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
         }
     }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x10L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (1 == variableId) {
-        setChapter((Chapter) variable);
-        return true;
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setChapter((Chapter) variable);
+            return true;
+        }
+        if (24 == variableId) {
+            setVideoItem((VideoListItem) variable);
+            return true;
+        }
+        return false;
     }
-    if (24 == variableId) {
-        setVideoItem((VideoListItem) variable);
-        return true;
-    }
-    return false;
-  }
 }

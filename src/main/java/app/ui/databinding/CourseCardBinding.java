@@ -182,22 +182,21 @@ public class CourseCardBinding extends CourseCardBaseBinding
         }
       return false;
      }
-  
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 0x2L;
-    }
-    requestRebind();
-  }
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 0x2L;
+      }
+      requestRebind();
+   }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (19 == variableId) {
-        setCourse((CourseResponse) variable);
-        return true;
-    }
-    return false;
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (19 == variableId) {
+         setCourse((CourseResponse) variable);
+         return true;
+      }
+      return false;
+   }
   }
-}

@@ -72,7 +72,7 @@ public class CourseChapterBinding extends CourseChapterBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x1L;
     }
     requestRebind();
   }

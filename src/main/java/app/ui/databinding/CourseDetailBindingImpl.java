@@ -248,32 +248,32 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
     //dirty flag
     public  long pendingFlags = 0xffffffffffffffffL;
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        pendingFlags = 0x10L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            pendingFlags = 0x10L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (7 == variableId) {
-        setLoading((Boolean) variable);
-        return true;
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setLoading((Boolean) variable);
+            return true;
+        }
+        if (18 == variableId) {
+            setRefreshing((Boolean) variable);
+            return true;
+        }
+        if (9 == variableId) {
+            setHasChapters((Boolean) variable);
+            return true;
+        }
+        if (4 == variableId) {
+            setCourse((CourseResponse) variable);
+            return true;
+        }
+        return false;
     }
-    if (18 == variableId) {
-        setRefreshing((Boolean) variable);
-        return true;
-    }
-    if (9 == variableId) {
-        setHasChapters((Boolean) variable);
-        return true;
-    }
-    if (4 == variableId) {
-        setCourse((CourseResponse) variable);
-        return true;
-    }
-    return false;
-  }
 }

@@ -214,34 +214,33 @@ public class CourseDetailsBinding extends VideoInfoBaseBinding
         }
       return false;
      }
-  
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 0x10L;
-    }
-    requestRebind();
-  }
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 0x10L;
+      }
+      requestRebind();
+   }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (3 == variableId) {
-        setIndex((Integer) variable);
-        return true;
-    }
-    if (11 == variableId) {
-        setTitle((String) variable);
-        return true;
-    }
-    if (22 == variableId) {
-        setTotal((Integer) variable);
-        return true;
-    }
-    if (25 == variableId) {
-        setVideoItem((VideoListItem) variable);
-        return true;
-    }
-    return false;
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (3 == variableId) {
+         setIndex((Integer) variable);
+         return true;
+      }
+      if (11 == variableId) {
+         setTitle((String) variable);
+         return true;
+      }
+      if (22 == variableId) {
+         setTotal((Integer) variable);
+         return true;
+      }
+      if (25 == variableId) {
+         setVideoItem((VideoListItem) variable);
+         return true;
+      }
+      return false;
+   }
   }
-}

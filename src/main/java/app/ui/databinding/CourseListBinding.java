@@ -187,7 +187,7 @@ public class CourseListBinding extends CourseListBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -195,12 +195,12 @@ public class CourseListBinding extends CourseListBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (18 == variableId) {
-        setIsLoading((Boolean) variable);
-        return true;
+      setIsLoading((Boolean) variable);
+      return true;
     }
     if (9 == variableId) {
-        setIsEmpty((Boolean) variable);
-        return true;
+      setIsEmpty((Boolean) variable);
+      return true;
     }
     return false;
   }

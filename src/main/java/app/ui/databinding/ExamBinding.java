@@ -64,16 +64,16 @@ public class ExamBinding extends ExamBaseBinding {
         return false;
     }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        this.mDirtyFlags = 1L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

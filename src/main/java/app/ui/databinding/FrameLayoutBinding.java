@@ -55,7 +55,7 @@ public class FrameLayoutBinding extends BaseFrameBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x1L;
     }
     requestRebind();
   }

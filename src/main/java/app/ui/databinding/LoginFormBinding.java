@@ -321,24 +321,24 @@ public class LoginFormBinding extends ProfileBaseBinding implements PositionClic
         }
      }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 0x10L;
-    }
-    requestRebind();
-  }
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 0x10L;
+      }
+      requestRebind();
+   }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (26 == variableId) {
-        setViewModel((LoginViewModel) variable);
-        return true;
-    }
-    if (13 == variableId) {
-        setEnabled((Boolean) variable);
-        return true;
-    }
-    return false;
-  }
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (26 == variableId) {
+         setViewModel((LoginViewModel) variable);
+         return true;
+      }
+      if (13 == variableId) {
+         setEnabled((Boolean) variable);
+         return true;
+      }
+      return false;
+   }
 }

@@ -70,16 +70,16 @@ public class MainBindingImpl extends MainBinding {
     //dirty flag
     public  long pendingFlags = 0xffffffffffffffffL;
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        pendingFlags = 0x1L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            pendingFlags = 0x1L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

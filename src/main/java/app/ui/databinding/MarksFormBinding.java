@@ -160,16 +160,16 @@ public class MarksFormBinding extends SignInFormBaseBinding {
         return false;
     }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 0x4L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

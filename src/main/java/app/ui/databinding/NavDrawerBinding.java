@@ -61,16 +61,16 @@ public class NavDrawerBinding extends DrawerLayoutBinding {
         return false;
     }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        this.mDirtyFlags = 1L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

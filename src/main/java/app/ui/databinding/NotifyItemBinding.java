@@ -108,7 +108,7 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -116,8 +116,8 @@ public class NotifyItemBinding extends NotifyItemBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (20 == variableId) {
-        setNotifyModel((NotifyModel) variable);
-        return true;
+      setNotifyModel((NotifyModel) variable);
+      return true;
     }
     return false;
   }

@@ -74,7 +74,7 @@ public class PhysicsPagerBinding extends ImagePagerBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        this.mDirtyFlags = 1L;
+      this.mDirtyFlags = 1L;
     }
     requestRebind();
   }

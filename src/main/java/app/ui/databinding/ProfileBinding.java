@@ -279,28 +279,28 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
         }
     }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 0x8L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (18 == variableId) {
-        setEditable((Boolean) variable);
-        return true;
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setEditable((Boolean) variable);
+            return true;
+        }
+        if (23 == variableId) {
+            setUser((User) variable);
+            return true;
+        }
+        if (26 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        return false;
     }
-    if (23 == variableId) {
-        setUser((User) variable);
-        return true;
-    }
-    if (26 == variableId) {
-        setViewModel((PaymentViewModel) variable);
-        return true;
-    }
-    return false;
-  }
 }

@@ -198,30 +198,29 @@ public class ProgressListBinding extends ProgressListBaseBinding
         }
       return false;
      }
-  
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 0x8L;
-    }
-    requestRebind();
-  }
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 0x8L;
+      }
+      requestRebind();
+   }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (7 == variableId) {
-        setLoading((Boolean) variable);
-        return true;
-    }
-    if (18 == variableId) {
-        setShowList((Boolean) variable);
-        return true;
-    }
-    if (9 == variableId) {
-        setShowProgress((Boolean) variable);
-        return true;
-    }
-    return false;
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (7 == variableId) {
+         setLoading((Boolean) variable);
+         return true;
+      }
+      if (18 == variableId) {
+         setShowList((Boolean) variable);
+         return true;
+      }
+      if (9 == variableId) {
+         setShowProgress((Boolean) variable);
+         return true;
+      }
+      return false;
+   }
   }
-}

@@ -92,20 +92,20 @@ public class PublicLinkItemBinding extends PublicLinkBinding {
         }
     }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x2L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (17 == variableId) {
-        setPublicLink((PublicLink) variable);
-        return true;
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setPublicLink((PublicLink) variable);
+            return true;
+        }
+        return false;
     }
-    return false;
-  }
 }

@@ -1046,7 +1046,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 64L;
+      mDirtyFlags = 64L;
     }
     requestRebind();
   }
@@ -1054,12 +1054,12 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (26 == variableId) {
-        setViewModel((ProfileEditViewModel) variable);
-        return true;
+      setViewModel((ProfileEditViewModel) variable);
+      return true;
     }
     if (6 == variableId) {
-        setStep((Integer) variable);
-        return true;
+      setStep((Integer) variable);
+      return true;
     }
     return false;
   }

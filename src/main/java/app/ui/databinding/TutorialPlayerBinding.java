@@ -152,26 +152,25 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
         }
       return false;
      }
-  
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 0x10L;
-    }
-    requestRebind();
-  }
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 0x10L;
+      }
+      requestRebind();
+   }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (1 == variableId) {
-        setChapter((Chapter) variable);
-        return true;
-    }
-    if (24 == variableId) {
-        setVideoItem((VideoListItem) variable);
-        return true;
-    }
-    return false;
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (1 == variableId) {
+         setChapter((Chapter) variable);
+         return true;
+      }
+      if (24 == variableId) {
+         setVideoItem((VideoListItem) variable);
+         return true;
+      }
+      return false;
+   }
   }
-}

@@ -123,22 +123,21 @@ public class VideoItemBinding extends VideoItemBaseBinding
         }
       return false;
      }
-  
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 0x2L;
-    }
-    requestRebind();
-  }
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         dirtyFlags = 0x2L;
+      }
+      requestRebind();
+   }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (15 == variableId) {
-        setVideoItem((VideoListItem) variable);
-        return true;
-    }
-    return false;
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (15 == variableId) {
+         setVideoItem((VideoListItem) variable);
+         return true;
+      }
+      return false;
+   }
   }
-}

@@ -253,7 +253,7 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x10L;
+      mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -261,20 +261,20 @@ public class VideoItemBinding2 extends VideoItemBaseBinding2 {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (21 == variableId) {
-        setWatched((Boolean) variable);
-        return true;
+      setWatched((Boolean) variable);
+      return true;
     }
     if (12 == variableId) {
-        setPlaying((Boolean) variable);
-        return true;
+      setPlaying((Boolean) variable);
+      return true;
     }
     if (5 == variableId) {
-        setLocked((Boolean) variable);
-        return true;
+      setLocked((Boolean) variable);
+      return true;
     }
     if (16 == variableId) {
-        setVideoItem((VideoListItem) variable);
-        return true;
+      setVideoItem((VideoListItem) variable);
+      return true;
     }
     return false;
   }

@@ -167,7 +167,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x10L;
+      mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -175,12 +175,12 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (1 == variableId) {
-        setChapter((Chapter) variable);
-        return true;
+      setChapter((Chapter) variable);
+      return true;
     }
     if (24 == variableId) {
-        setVideoItem((VideoListItem) variable);
-        return true;
+      setVideoItem((VideoListItem) variable);
+      return true;
     }
     return false;
   }

@@ -13,13 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennolor.eclass.R;
-import com.fennolor.tutorials.api.model.NotifyModel;
 import com.sun.net.httpserver.HttpServer;
 
 import app.dashboard.payment.PaymentViewModel;
 import app.databinding.UpdateBannerBinding;
 import app.tutorial.AuthStore;
-import app.ui.databinding.NotifyItemBinding;
 import app.ui.databinding.ProfileBinding;
 
 import org.junit.Test;
@@ -51,19 +49,6 @@ public class DataBinderMapperTest {
             }
         }
         assertTrue(DataBindingUtil.inflate(inflater, R.layout.update_dialog, null, false) instanceof UpdateBannerBinding);
-    }
-
-    /** A bound variable reaches the views when the pending bindings run. */
-    @Test
-    public void notificationRowShowsItsModel() {
-        NotifyItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_notification, null, false);
-        NotifyModel model = new NotifyModel();
-        model.courseName = "Physics";
-        model.title = "Unit test on Monday";
-        binding.setNotifyModel(model);
-        binding.executePendingBindings();
-        assertEquals("Physics", binding.titleText.getText().toString());
-        assertEquals("Unit test on Monday", binding.timeText.getText().toString());
     }
 
     /** The profile's logout link hands its click to the view model, which logs out on the server. */

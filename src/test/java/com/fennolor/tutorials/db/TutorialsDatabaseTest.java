@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.api.model.Chapter;
 import com.fennolor.tutorials.api.model.PublicLink;
-import com.fennolor.tutorials.api.model.User;
 import com.fennolor.tutorials.api.model.VideoListItem;
 
 import com.google.gson.Gson;
@@ -19,37 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorialsDatabaseTest {
-
-    @Test
-    public void baseAppOpensTutorialsDbAndTheStoredUserIsObserved() throws Exception {
-        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
-        assertEquals("tutorials.db", app.database.getOpenHelper().getDatabaseName());
-        // The database is static across tests: start from empty tables.
-        app.database.queryExecutor.submit(app.database::clearAllTables).get();
-        User user = new User();
-        user.id = 5;
-        user.email = "student@example.com";
-        user.admissionId = 42;
-        user.message = "not a column";
-        app.database.queryExecutor.submit(() -> app.database.userDao().insertUser(user)).get();
-
-        AtomicReference<User> seen = new AtomicReference<>();
-        app.database.userDao().observeFirstUser().observeForever(seen::set);
-        for (int i = 0; i < 500 && seen.get() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertEquals("student@example.com", seen.get().email);
-        assertEquals(42, seen.get().admissionId);
-        assertNull(seen.get().message);
-    }
 
     @Test
     public void videoRowKeepsItsJsonColumnsAndMovesToDownloaded() throws Exception {

@@ -73,10 +73,6 @@ public class LoginActivity extends AppCompatActivity {
                 ? "ProfileEdit"
                 : DashboardFragment.class.getName();
         intent.putExtra(DashboardActivity.fragmentKey, fragment);
-        String courseIds = getIntent().getStringExtra("courseIds");
-        if (courseIds != null) {
-            intent.putExtra("courseIds", courseIds);
-        }
         startActivity(intent);
         finish();
     }
