@@ -52,6 +52,8 @@ public final class CourseApiServer {
     private JsonObject data;
     private final Set<String> paid = new HashSet<>();
     private final Set<String> refused = new HashSet<>();
+    /** Student codes of the students logged in and not logged out since: one session a student. */
+    private final Set<String> loggedIn = new HashSet<>();
     private final List<String> requests = new ArrayList<>();
 
     /** Starts both listeners on 127.0.0.1; port 0 takes a free port for the API. */
@@ -118,11 +120,6 @@ public final class CourseApiServer {
         c.addProperty("UpdateMessage", message);
     }
 
-    /** Answers 404 for this path from now on, e.g. "videos/lecture1111-360p.mp4". */
-    public synchronized void refuse(String path) {
-        refused.add(path);
-    }
-
     /** A copy of the stored student (login or student code); its "Info" holds the profile fields. */
     public synchronized JsonObject student(String loginOrCode) {
         return find(loginOrCode).deepCopy();
@@ -165,6 +162,14 @@ public final class CourseApiServer {
                 send(ex, 200, "text/html", ("<html><body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.equals("api/logout")) {
+                // The credential re-check logs out with the password it holds, which may no longer match.
+                try {
+                    loggedIn.remove(find(q.getOrDefault("studentid", "")).get("StudentCode").getAsString());
+                } catch (IllegalArgumentException e) {
+                    // no such student, no session
+                }
+            }
             JsonObject me = authenticated(ex);
             if (path.equals("api/Config")) {
                 json(ex, data.get("Config"));
@@ -184,7 +189,7 @@ public final class CourseApiServer {
 
     private JsonElement answer(String path, Map<String, String> q, JsonObject me, HttpExchange ex) throws IOException {
         switch (path) {
-            case "api/Login": return user(me);
+            case "api/Login": return user(me, !loggedIn.add(me.get("StudentCode").getAsString()));
             case "api/logout": return new JsonObject();
             case "api/VideoStreaming/GetVideoStreaming": {
                 JsonObject s = byAdmission(q.get("admissionId"));
@@ -295,7 +300,8 @@ public final class CourseApiServer {
         }
     }
 
-    private JsonObject user(JsonObject s) {
+    /** The login answer; alreadyIn (a session is open) gives loginStatus true and says so. */
+    private JsonObject user(JsonObject s, boolean alreadyIn) {
         JsonObject info = s.getAsJsonObject("Info");
         JsonObject u = new JsonObject();
         u.addProperty("studentId", s.get("StudentCode").getAsString());
@@ -309,9 +315,9 @@ public final class CourseApiServer {
         u.addProperty("ProfilePic", "");
         u.addProperty("courseIds", s.get("CourseIds").getAsString());
         u.addProperty("id", s.get("AdmissionId").getAsInt());
-        u.addProperty("message", "Login successful.");
+        u.addProperty("message", alreadyIn ? "You are already logged in. Log out first, then log in again." : "Login successful.");
         u.addProperty("exam_link", baseUrl() + "exam/" + s.get("StudentCode").getAsString());
-        u.addProperty("loginStatus", false);
+        u.addProperty("loginStatus", alreadyIn);
         return u;
     }
 

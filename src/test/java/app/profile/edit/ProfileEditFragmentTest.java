@@ -1,6 +1,5 @@
 package app.profile.edit;
 
-import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
 import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.fennolor.eclass.R;
 import com.fennolor.eclass.api.CourseApi;
 import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.StandInTest;
 import com.fennolor.tutorials.api.model.User;
 import com.fennolor.tutorials.modules.dashboard.DashboardActivity;
 
@@ -25,7 +25,6 @@ import app.tutorial.AuthStore;
 import app.ui.databinding.StudentAddressBinding;
 import h.d.b.k.dashboard.DashboardFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,19 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
-import tutor.stub.CourseApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ProfileEditFragmentTest {
-    CourseApiServer server;
+public class ProfileEditFragmentTest extends StandInTest {
     BaseApp app;
 
     @Before
     public void logIn() throws Exception {
-        resetViewModelFactory();
-        server = CourseApiServer.start(0);
-        System.setProperty("tutor.api.url", server.baseUrl());
         // The state a login of a student with no address leaves behind.
         app = (BaseApp) RuntimeEnvironment.getApplication();
         AuthStore.saveCredentials(app, "ravi@student.example", "ravi123");
@@ -57,13 +49,6 @@ public class ProfileEditFragmentTest {
         user.admissionId = 102;
         user.student_Address = "";
         app.database.getQueryExecutor().execute(() -> app.database.userDao().insertUser(user));
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-        System.clearProperty("tutor.api.url");
-        resetViewModelFactory();
     }
 
     /** Opens the form the way Splash and login route a student with no address, and fills it in. */
@@ -107,12 +92,13 @@ public class ProfileEditFragmentTest {
 
     @Test
     public void shortPhoneNumberIsRefusedAndNothingIsSent() throws Exception {
+        int sent = server.requests().size();
         DashboardActivity activity = fillForm("98765");
         ProfileEditFragment form = (ProfileEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         StudentAddressBinding binding = (StudentAddressBinding) form.binding;
         waitFor(() -> binding.layoutField3.getError() != null);
         assertEquals("Enter valid contact no.", String.valueOf(binding.layoutField3.getError()));
         assertTrue(binding.emailInput.hasFocus());
-        assertFalse(server.requests().toString().contains("UpdateStudentInfo"));
+        assertFalse(server.requests().subList(sent, server.requests().size()).toString().contains("UpdateStudentInfo"));
     }
 }

@@ -1,6 +1,5 @@
 package com.fennolor.tutorials.modules.dashboard;
 
-import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
 import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,17 +16,19 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.fennolor.eclass.R;
 import com.fennolor.eclass.api.CourseApi;
 import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.StandInTest;
 import com.fennolor.tutorials.api.model.CourseResponse;
 import com.fennolor.tutorials.api.model.NotifyModel;
 import com.fennolor.tutorials.modules.dashboard.home.CourseFragment;
 import com.fennolor.tutorials.modules.dashboard.notification.NotificationFragment;
 import com.fennolor.tutorials.modules.login.LoginActivity;
 
+import app.dashboard.courses.CourseAdapter;
 import app.tutorial.ApiClient;
 import app.tutorial.AuthStore;
+import app.ui.databinding.CourseCardBinding;
 import h.d.b.k.dashboard.DashboardFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,30 +40,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import tutor.stub.CourseApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class DashboardTabsTest {
-    CourseApiServer server;
-
+public class DashboardTabsTest extends StandInTest {
     @Before
     public void logIn() throws Exception {
-        resetViewModelFactory();
-        server = CourseApiServer.start(0);
-        System.setProperty("tutor.api.url", server.baseUrl());
         // The state a login leaves behind (LoginActivity's own test covers the login itself).
         Context app = RuntimeEnvironment.getApplication();
         AuthStore.saveCredentials(app, "asha@student.example", "asha123");
         app.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit()
                 .putInt("ADMISSION_IDS", 101).putString("COURSE_IDS", "1,2").apply();
         ((BaseApp) app).apiService = ApiClient.createRetrofit("asha@student.example", "asha123").create(CourseApi.class);
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-        System.clearProperty("tutor.api.url");
-        resetViewModelFactory();
     }
 
     private static Fragment currentTab(DashboardActivity activity) {
@@ -81,6 +68,9 @@ public class DashboardTabsTest {
             names.add(((CourseResponse) item).name);
         }
         assertEquals(Arrays.asList("Physics", "Chemistry", "Algebra"), names);
+        CourseCardBinding card = (CourseCardBinding) ((CourseAdapter.CourseViewHolder) courses.binding.chaptersList.findViewHolderForAdapterPosition(0)).binding;
+        card.executePendingBindings();
+        assertEquals("20 Nov 2026", card.publishedDateText.getText().toString());
     }
 
     @Test
@@ -92,6 +82,7 @@ public class DashboardTabsTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", AuthStore.loadCredentials(activity).first);
         assertTrue(server.requests().contains("GET api/logout?studentid=asha%40student.example"));
+        server.setPassword("asha@student.example", "asha123");
     }
 
     @Test

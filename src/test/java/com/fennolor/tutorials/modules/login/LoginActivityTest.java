@@ -1,6 +1,5 @@
 package com.fennolor.tutorials.modules.login;
 
-import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
 import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,40 +11,23 @@ import android.content.Context;
 import android.content.Intent;
 
 
+import com.fennolor.tutorials.StandInTest;
 import com.fennolor.tutorials.modules.dashboard.DashboardActivity;
 
+import app.dashboard.payment.PaymentViewModel;
 import app.tutorial.AuthStore;
 import h.d.b.k.dashboard.DashboardFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-import tutor.stub.CourseApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    CourseApiServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        resetViewModelFactory();
-        server = CourseApiServer.start(0);
-        System.setProperty("tutor.api.url", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-        System.clearProperty("tutor.api.url");
-        resetViewModelFactory();
-    }
-
+public class LoginActivityTest extends StandInTest {
     private LoginActivity submit(String email, String password) throws InterruptedException {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.binding.emailInput.setText(email);
@@ -74,5 +56,19 @@ public class LoginActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", AuthStore.loadCredentials(activity).first);
         assertEquals("Login failed, please try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondLoginShowsTheServersMessageUntilTheAppLogsOut() throws Exception {
+        assertTrue(submit("ravi@student.example", "ravi123").isFinishing());
+        LoginActivity again = submit("ravi@student.example", "ravi123");
+        assertFalse(again.isFinishing());
+        assertEquals("You are already logged in. Log out first, then log in again.", ShadowToast.getTextOfLatestToast());
+
+        PaymentViewModel session = new PaymentViewModel(RuntimeEnvironment.getApplication());
+        session.logout();
+        waitFor(() -> session.logoutSuccess.getValue() != null);
+        ShadowToast.reset();
+        assertTrue(submit("ravi@student.example", "ravi123").isFinishing());
     }
 }

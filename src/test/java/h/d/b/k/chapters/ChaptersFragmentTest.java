@@ -22,8 +22,10 @@ import com.fennolor.eclass.R;
 
 import com.fennolor.eclass.api.CourseApi;
 import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.CourseResponse;
 import com.fennolor.tutorials.modules.WebViewActivity;
+import com.fennolor.tutorials.modules.videos.PlayerActivity;
 
 import android.app.AlertDialog;
 import android.net.ConnectivityManager;
@@ -36,6 +38,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
+import app.lectures.VideoInfoFragment;
 import app.tutorial.ApiClient;
 import app.tutorial.AuthStore;
 import dialog.payment.PaymentAlertDialog;
@@ -140,6 +143,17 @@ public class ChaptersFragmentTest extends StandInTest {
         assertEquals(WebViewActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("https://portal.example/VideoStreaming/GetSubjectVideos/?subjectIdEncr=11&chapterId=112&lectureId=1121&IsMobile=true&admissionId=101&CourseId=1",
                 started[0].getStringExtra(ChaptersFragment.webUrlKey));
+    }
+
+    @Test
+    public void thePlayersInfoTabTotalsTheHoursOfTheChaptersLectures() throws Exception {
+        ChapterWiseVideosListItem motion = (ChapterWiseVideosListItem) openPhysics().chaptersAdapter.getItem(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("VIDEO_LIST_ITEM", motion.videoList.get(0)).putExtra("CHAPTER_WISE_ITEM", motion);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        VideoInfoFragment info = ((PlayerActivity.PlayerPagerAdapter) player.binding.viewPager.getAdapter()).infoFragment;
+        assertEquals("1", info.binding.statusView.getText().toString());
     }
 
     static boolean hasText(View view, String text) {
