@@ -178,11 +178,11 @@ public class ProgressListBinding extends ProgressListBaseBinding
         }
       if((dirtyFlagsLocal & 0xaL) != 0)
         {
-         this.progressBar.setVisibility(showListViewVISIBLEViewGONE);
+         this.recyclerView.setVisibility(showListViewVISIBLEViewGONE);
         }
       if((dirtyFlagsLocal & 0xcL) != 0)
         {
-         this.recyclerView.setVisibility(showProgressViewVISIBLEViewGONE);
+         this.progressBar.setVisibility(showProgressViewVISIBLEViewGONE);
         }
      }
 
@@ -198,7 +198,6 @@ public class ProgressListBinding extends ProgressListBaseBinding
         }
       return false;
      }
-  
 
   @Override
   public void invalidateAll() {

@@ -1,41 +1,48 @@
 package com.fennolor.tutorials.modules.videos;
 
-import static com.fennolor.tutorials.TestSupport.resetViewModelFactory;
+import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fennolor.eclass.R;
 import com.fennolor.eclass.api.CourseApi;
 import com.fennolor.tutorials.BaseApp;
+import com.fennolor.tutorials.StandInTest;
 import com.fennolor.tutorials.api.model.User;
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.TimeUnit;
 
+import app.lectures.LecturesFragment;
+import app.ui.databinding.ProgressListBinding;
 import app.tutorial.ApiClient;
 import app.video.player.ResolutionAdapter;
 import app.video.player.ResolutionDialogFragment;
 import dialog.payment.PaymentAlertDialog;
-import tutor.stub.CourseApiServer;
+import h.d.b.k.chapters.ChaptersAdapter;
+import h.d.b.k.dashboard.DashboardFragment;
 
+// The stand-in serves lectures over TLS, which the JDK's own provider handles.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
-public class PlayerActivityTest {
+public class PlayerActivityTest extends StandInTest {
 
     // Nothing listens on port 1, so the player's loads fail at once without leaving this machine.
     static final String LECTURE = "{\"Id\":\"L1\",\"Title\":\"Vectors\",\"Duration\":\"00:10:00\",\"PublicLinkList\":["
@@ -51,13 +58,28 @@ public class PlayerActivityTest {
         ChapterWiseVideosListItem chapter = new Gson().fromJson("{\"VideoList\":[" + lecture + "]}", ChapterWiseVideosListItem.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
                 .putExtra("VIDEO_LIST_ITEM", video).putExtra("CHAPTER_WISE_ITEM", chapter)
-                .putExtra("SUBJECT_ID", "7").putExtra("CHAPTER_COUNT", 1);
+                .putExtra("SUBJECT_ID", "11").putExtra("CHAPTER_COUNT", 1);
         return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
     }
 
-    @Before
-    public void freshViewModels() throws Exception {
-        resetViewModelFactory();
+    /** Signs the student in as LoginActivity leaves things: the API client and the cached user. */
+    static void signIn(String login, String password, int admissionId, String studentCode) throws Exception {
+        BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("TUTORIALS_PREFS", 0).edit().putInt("ADMISSION_IDS", admissionId).commit();
+        app.apiService = ApiClient.createRetrofit(login, password).create(CourseApi.class);
+        User user = new User();
+        user.id = 1;
+        user.studentId = studentCode;
+        // The database instance is static across tests: start from an empty user table.
+        app.database.queryExecutor.submit(app.database::clearAllTables).get();
+        app.database.queryExecutor.submit(() -> app.database.userDao().insertUser(user)).get();
+    }
+
+    /** The payment dialog that the player shows an unpaid student 5 s after playback starts. */
+    static PaymentAlertDialog paymentDialog(PlayerActivity activity) throws InterruptedException {
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(PaymentAlertDialog.TAG) != null);
+        return (PaymentAlertDialog) activity.getSupportFragmentManager().findFragmentByTag(PaymentAlertDialog.TAG);
     }
 
     @Test
@@ -83,42 +105,61 @@ public class PlayerActivityTest {
     /** 5 s after playback starts, an unpaid student is paused behind the payment dialog; Skip resumes. */
     @Test
     public void unpaidStudentIsPausedBehindThePaymentDialogAndSkipResumes() throws Exception {
-        CourseApiServer server = CourseApiServer.start(0);
-        System.setProperty("tutor.api.url", server.baseUrl());
-        try {
-            BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
-            app.getSharedPreferences("TUTORIALS_PREFS", 0).edit().putInt("ADMISSION_IDS", 101).commit();
-            app.apiService = ApiClient.createRetrofit("asha@student.example", "asha123").create(CourseApi.class);
-            User user = new User();
-            user.id = 1;
-            user.studentId = "STU101";
-            // The database instance is static across tests: start from an empty user table.
-            app.database.queryExecutor.submit(app.database::clearAllTables).get();
-            app.database.queryExecutor.submit(() -> app.database.userDao().insertUser(user)).get();
-            // The stand-in's own video, so that loading ends and Skip finds the player not buffering.
-            PlayerActivity activity = start("{\"Id\":\"1112\",\"PublicLinkList\":[{\"resolution\":\"720p\",\"link\":\""
-                    + server.videoBaseUrl() + "videos/lecture1112-720p.mp4\"}]}");
-            assertTrue(activity.playerHelper.playWhenReady);
+        signIn("asha@student.example", "asha123", 101, "STU101");
+        // A link that the stand-in refuses (its RefusedLinks, answered with a 404), so that
+        // loading ends at once in an error and Skip finds the player not buffering.
+        PlayerActivity activity = start("{\"Id\":\"1112\",\"PublicLinkList\":[{\"resolution\":\"720p\",\"link\":\""
+                + server.videoBaseUrl() + "videos/lecture1112-720p.mp4\"}]}");
+        assertTrue(activity.playerHelper.playWhenReady);
 
-            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-            PaymentAlertDialog dialog = null;
-            for (int i = 0; i < 100 && dialog == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                dialog = (PaymentAlertDialog) activity.getSupportFragmentManager().findFragmentByTag(PaymentAlertDialog.TAG);
-            }
-            assertFalse(activity.playerHelper.playWhenReady);
-            assertEquals(server.baseUrl() + "pay/STU101", dialog.payLink);
+        PaymentAlertDialog dialog = paymentDialog(activity);
+        assertFalse(activity.playerHelper.playWhenReady);
+        assertEquals(server.baseUrl() + "pay/STU101", dialog.payLink);
 
-            for (int i = 0; i < 100 && activity.playerHelper.player.getPlaybackState() == 2; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            }
-            dialog.binding.skipButton.performClick();
-            assertTrue(activity.playerHelper.playWhenReady);
-        } finally {
-            System.clearProperty("tutor.api.url");
-            server.stop();
+        for (int i = 0; i < 100 && activity.playerHelper.player.getPlaybackState() == 2; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
+        dialog.binding.skipButton.performClick();
+        assertTrue(activity.playerHelper.playWhenReady);
+    }
+
+    /** A student without the Skip option gets Home, which shows the dashboard over the player. */
+    @Test
+    public void homeInThePaymentDialogShowsTheDashboard() throws Exception {
+        signIn("ravi@student.example", "ravi123", 102, "STU102");
+        PlayerActivity activity = start(LECTURE);
+
+        paymentDialog(activity).binding.homeButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DashboardFragment);
+    }
+
+    /** The Lectures tab lists the subject's chapters and lectures; picking a lecture plays its first link. */
+    @Test
+    public void theLecturesTabShowsTheSubjectsLecturesAndAPickPlaysIt() throws Exception {
+        signIn("asha@student.example", "asha123", 101, "STU101");
+        PlayerActivity activity = start(LECTURE);
+        activity.binding.viewPager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        LecturesFragment tab = ((PlayerActivity.PlayerPagerAdapter) activity.binding.viewPager.getAdapter()).lecturesFragment;
+        waitFor(() -> tab.adapter.getItemCount() == 2);
+
+        RecyclerView chapters = tab.binding.recyclerView;
+        chapters.measure(0, 0);
+        chapters.layout(0, 0, 1080, 2000);
+        chapters.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView lectures = ((ChaptersAdapter.ChapterViewHolder) chapters.findViewHolderForAdapterPosition(0)).binding.chapterList;
+        lectures.measure(0, 0);
+        lectures.layout(0, 0, 1080, 1000);
+        View title = lectures.getChildAt(1).findViewById(R.id.tvChapterName);
+        assertEquals("Acceleration", ((TextView) title).getText().toString());
+        assertTrue(title.isShown());
+        assertEquals(View.GONE, ((ProgressListBinding) tab.binding).progressBar.getVisibility());
+
+        title.performClick();
+        assertEquals(server.videoBaseUrl() + "videos/lecture1112-360p.mp4", playing(activity));
     }
 }

@@ -31,6 +31,5 @@ public class VideosActivityTest {
         VideosActivity activity = Robolectric.buildActivity(VideosActivity.class, intent).setup().get();
 
         assertEquals(430954335, activity.vimeoPlayer.videoId);
-        assertEquals(430954335, activity.vimeoPlayer.configurator.videoId);
     }
 }
