@@ -20,7 +20,6 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.offline.Download;
-import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -190,7 +189,7 @@ public class VideoPlayer {
         }
         MediaSource mediaSource;
         if (request != null) {
-            mediaSource = DownloadHelper.createMediaSource(request, this.dataSourceFactory);
+            mediaSource = new DefaultMediaSourceFactory(this.dataSourceFactory).createMediaSource(request.toMediaItem());
         } else {
             DefaultDataSourceFactory sourceFactory = new DefaultDataSourceFactory(this.context, "exoplayer-codelab");
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();

@@ -24,6 +24,7 @@ import com.fennolor.eclass.api.CourseApi;
 import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.api.model.CourseResponse;
 import com.fennolor.tutorials.modules.WebViewActivity;
+import com.fennolor.tutorials.modules.dashboard.profile.DownloadPlayBackActivity;
 
 import android.app.AlertDialog;
 import android.net.ConnectivityManager;
@@ -32,12 +33,14 @@ import android.net.Uri;
 
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.fennolor.tutorials.download.VideoDownloadService;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 import app.tutorial.ApiClient;
 import app.tutorial.AuthStore;
+import app.video.player.VideoPreviewFragment;
 import dialog.payment.PaymentAlertDialog;
 import video.dialog.VideoDeleteDialog;
 
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -94,18 +98,32 @@ public class ChaptersFragmentTest extends StandInTest {
         return fragment;
     }
 
+    /** Taps the chapter open and lays out its list of lectures. */
+    static RecyclerView lectures(ChaptersFragment fragment, int chapter) {
+        RecyclerView chapters = fragment.chaptersBinding.chaptersList;
+        chapters.measure(0, 0);
+        chapters.layout(0, 0, 1080, 2000);
+        chapters.getChildAt(chapter).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView lectures = ((ChaptersAdapter.ChapterViewHolder) chapters.findViewHolderForAdapterPosition(chapter)).binding.chapterList;
+        lectures.measure(0, 0);
+        lectures.layout(0, 0, 1080, 1000);
+        return lectures;
+    }
+
+    /** Runs the main looper until the app has started an activity, and gives its intent. */
+    static Intent startedActivity() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null);
+        return started[0];
+    }
+
     @Test
     public void chaptersAndLecturesOfTheSubjectComeFromTheStandIn() throws Exception {
         ChaptersFragment fragment = openPhysics();
         assertEquals(2, fragment.chaptersAdapter.getItemCount());
-        RecyclerView chapters = fragment.chaptersBinding.chaptersList;
-        chapters.measure(0, 0);
-        chapters.layout(0, 0, 1080, 2000);
-        chapters.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView lectures = ((ChaptersAdapter.ChapterViewHolder) chapters.findViewHolderForAdapterPosition(0)).binding.chapterList;
-        lectures.measure(0, 0);
-        lectures.layout(0, 0, 1080, 1000);
+        RecyclerView lectures = lectures(fragment, 0);
         assertEquals(2, lectures.getAdapter().getItemCount());
         assertTrue(lectures.getChildAt(0).toString(), hasText(lectures.getChildAt(0), "Speed and velocity"));
     }
@@ -125,21 +143,11 @@ public class ChaptersFragmentTest extends StandInTest {
     @Test
     public void aLectureWithoutADownloadOpensTheLecturePage() throws Exception {
         ChaptersFragment fragment = openPhysics();
-        RecyclerView chapters = fragment.chaptersBinding.chaptersList;
-        chapters.measure(0, 0);
-        chapters.layout(0, 0, 1080, 2000);
-        chapters.getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView lectures = ((ChaptersAdapter.ChapterViewHolder) chapters.findViewHolderForAdapterPosition(1)).binding.chapterList;
-        lectures.measure(0, 0);
-        lectures.layout(0, 0, 1080, 1000);
-        lectures.getChildAt(0).findViewById(R.id.tvChapterName).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && started[0].getComponent() != null);
-        assertEquals(WebViewActivity.class.getName(), started[0].getComponent().getClassName());
+        lectures(fragment, 1).getChildAt(0).findViewById(R.id.tvChapterName).performClick();
+        Intent started = startedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://portal.example/VideoStreaming/GetSubjectVideos/?subjectIdEncr=11&chapterId=112&lectureId=1121&IsMobile=true&admissionId=101&CourseId=1",
-                started[0].getStringExtra(ChaptersFragment.webUrlKey));
+                started.getStringExtra(ChaptersFragment.webUrlKey));
     }
 
     static boolean hasText(View view, String text) {
@@ -194,15 +202,25 @@ public class ChaptersFragmentTest extends StandInTest {
         return row[0];
     }
 
+    /** The row once it holds this state: the service writes it after the item, on another thread. */
+    VideoListItem row(String id, int state) throws InterruptedException {
+        VideoListItem saved = row(id);
+        for (int i = 0; i < 100 && saved.downloadState != state; i++) {
+            Thread.sleep(50);
+            saved = row(id);
+        }
+        return saved;
+    }
+
     /** One test, as DownloadService keeps one DownloadManager per service class in the JVM. */
     @Test
-    public void aDownloadIsCachedEncryptedARefusedOneFailsAndDeleteRemovesIt() throws Exception {
+    public void aDownloadIsCachedEncryptedPlaysWithTheStandInStoppedARefusedOneFailsAndDeleteRemovesIt() throws Exception {
         ChaptersFragment fragment = openPhysics();
         BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
         VideoListItem video = download(fragment, 0, 0);
         VideoListItem refused = download(fragment, 1, 1);
         waitFor(() -> video.downloadState == 3);
-        assertEquals(3, row(video.id).downloadState);
+        assertEquals(3, row(video.id, 3).downloadState);
         assertTrue(row(video.id).isDownloaded);
 
         byte[] plain = Files.readAllBytes(CourseApiServer.VIDEO_FILE);
@@ -224,6 +242,31 @@ public class ChaptersFragmentTest extends StandInTest {
         assertArrayEquals(plain, read.toByteArray());
         assertEquals(requests, server.requests().size());
 
+        // The stand-in refuses this link; DownloadManager retries it for about ten seconds.
+        long end = System.currentTimeMillis() + 40000;
+        while (refused.downloadState != 4 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(4, row(refused.id, 4).downloadState);
+
+        // With the stand-in stopped, a tap on the lecture plays it from the cache: the player gets
+        // ready with the duration of the decrypted file (2 s).
+        server.stop();
+        try {
+            lectures(fragment, 0).getChildAt(0).findViewById(R.id.tvChapterName).performClick();
+            ActivityController<DownloadPlayBackActivity> playBack = Robolectric.buildActivity(DownloadPlayBackActivity.class, startedActivity()).setup();
+            VideoPreviewFragment preview = (VideoPreviewFragment) playBack.get().getSupportFragmentManager().findFragmentById(playBack.get().binding.frameLayout.getId());
+            Player player = preview.videoPlayer.player;
+            waitFor(() -> player.getPlaybackState() == Player.STATE_READY || player.getPlayerError() != null);
+            assertNull(player.getPlayerError());
+            assertEquals(2000, player.getDuration());
+            playBack.pause().stop().destroy();
+        } finally {
+            // The class's other tests need the stand-in.
+            startServer();
+        }
+
         fragment.deleteVideo(video);
         ShadowLooper.idleMainLooper();
         VideoDeleteDialog dialog = (VideoDeleteDialog) fragment.getChildFragmentManager().findFragmentByTag("VideoDeleteDialog");
@@ -232,13 +275,5 @@ public class ChaptersFragmentTest extends StandInTest {
         runDownloadService();
         waitFor(() -> app.getDownloadCache().getCachedSpans(video.internalVideoLink).isEmpty());
         assertNull(row(video.id));
-
-        // The stand-in refuses this link; DownloadManager retries it for about ten seconds.
-        long end = System.currentTimeMillis() + 40000;
-        while (refused.downloadState != 4 && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertEquals(4, row(refused.id).downloadState);
     }
 }
