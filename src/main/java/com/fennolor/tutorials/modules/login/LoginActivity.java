@@ -48,25 +48,25 @@ public class LoginActivity extends AppCompatActivity {
         String fcmToken = getSharedPreferences("TUTORIALS_PREFS", MODE_PRIVATE).getString("FIREBASETOKEN", "");
         MutableLiveData<User> result = new MutableLiveData<>();
         binding.setEnabled(true);
-        ApiClient.createRetrofit(body.email, body.password).create(CourseApi.class).login(fcmToken)
-                .enqueue(new LoginCallback(viewModel, body, result));
-        result.observe(this, user -> onLoginResult(body, user));
+        CourseApi api = ApiClient.createRetrofit(body.email, body.password).create(CourseApi.class);
+        api.login(fcmToken).enqueue(new LoginCallback(viewModel, body, result));
+        result.observe(this, user -> onLoginResult(body, user, api));
     }
 
     /**
      * LoginCallback has already stored the prefs, credentials and user row when loginStatus is
-     * false; any other result leaves the form as it is.
+     * false; any other result leaves the form as it is. api is the client that logged in.
      */
-    public void onLoginResult(LoginRequestBody body, User user) {
+    public void onLoginResult(LoginRequestBody body, User user, CourseApi api) {
         binding.setEnabled(false);
         if (user == null || user.loginStatus) {
             String message = user != null && !TextUtils.isEmpty(user.message) ? user.message : "Login failed, please try again";
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             return;
         }
-        // Keeps the login on the next launch, and every screen reads the rebuilt client.
+        // Keeps the login on the next launch, and every screen reads the client that logged in.
         t.g1(this, true);
-        ((BaseApp) getApplication()).apiService = ApiClient.createRetrofit(body.email, body.password).create(CourseApi.class);
+        ((BaseApp) getApplication()).apiService = api;
 
         Intent intent = new Intent(this, DashboardActivity.class);
         String fragment = TextUtils.isEmpty(user.student_Address) && !body.email.contains("sampleuser25")
