@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import h.d.b.k.chapters.ChaptersAdapter;
 
 /** What the screen tests share. */
 public final class TestSupport {
@@ -32,5 +37,17 @@ public final class TestSupport {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
+    }
+
+    /** Taps this chapter of a ChaptersAdapter list open and lays out its list of lectures. */
+    public static RecyclerView openChapter(RecyclerView chapters, int chapter) {
+        chapters.measure(0, 0);
+        chapters.layout(0, 0, 1080, 2000);
+        chapters.getChildAt(chapter).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView lectures = ((ChaptersAdapter.ChapterViewHolder) chapters.findViewHolderForAdapterPosition(chapter)).binding.chapterList;
+        lectures.measure(0, 0);
+        lectures.layout(0, 0, 1080, 1000);
+        return lectures;
     }
 }

@@ -1,5 +1,6 @@
 package com.fennolor.tutorials.modules.videos;
 
+import static com.fennolor.tutorials.TestSupport.openChapter;
 import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +37,6 @@ import app.tutorial.ApiClient;
 import app.video.player.ResolutionAdapter;
 import app.video.player.ResolutionDialogFragment;
 import dialog.payment.PaymentAlertDialog;
-import h.d.b.k.chapters.ChaptersAdapter;
 import h.d.b.k.dashboard.DashboardFragment;
 
 // The stand-in serves lectures over TLS, which the JDK's own provider handles.
@@ -146,14 +146,7 @@ public class PlayerActivityTest extends StandInTest {
         LecturesFragment tab = ((PlayerActivity.PlayerPagerAdapter) activity.binding.viewPager.getAdapter()).lecturesFragment;
         waitFor(() -> tab.adapter.getItemCount() == 2);
 
-        RecyclerView chapters = tab.binding.recyclerView;
-        chapters.measure(0, 0);
-        chapters.layout(0, 0, 1080, 2000);
-        chapters.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView lectures = ((ChaptersAdapter.ChapterViewHolder) chapters.findViewHolderForAdapterPosition(0)).binding.chapterList;
-        lectures.measure(0, 0);
-        lectures.layout(0, 0, 1080, 1000);
+        RecyclerView lectures = openChapter(tab.binding.recyclerView, 0);
         View title = lectures.getChildAt(1).findViewById(R.id.tvChapterName);
         assertEquals("Acceleration", ((TextView) title).getText().toString());
         assertTrue(title.isShown());

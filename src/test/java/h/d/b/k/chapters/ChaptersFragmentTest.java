@@ -1,5 +1,6 @@
 package h.d.b.k.chapters;
 
+import static com.fennolor.tutorials.TestSupport.openChapter;
 import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -101,19 +102,6 @@ public class ChaptersFragmentTest extends StandInTest {
         return fragment;
     }
 
-    /** Taps the chapter open and lays out its list of lectures. */
-    static RecyclerView lectures(ChaptersFragment fragment, int chapter) {
-        RecyclerView chapters = fragment.chaptersBinding.chaptersList;
-        chapters.measure(0, 0);
-        chapters.layout(0, 0, 1080, 2000);
-        chapters.getChildAt(chapter).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView lectures = ((ChaptersAdapter.ChapterViewHolder) chapters.findViewHolderForAdapterPosition(chapter)).binding.chapterList;
-        lectures.measure(0, 0);
-        lectures.layout(0, 0, 1080, 1000);
-        return lectures;
-    }
-
     /** Runs the main looper until the app has started an activity, and gives its intent. */
     static Intent startedActivity() throws InterruptedException {
         Intent[] started = new Intent[1];
@@ -126,7 +114,7 @@ public class ChaptersFragmentTest extends StandInTest {
     public void chaptersAndLecturesOfTheSubjectComeFromTheStandIn() throws Exception {
         ChaptersFragment fragment = openPhysics();
         assertEquals(2, fragment.chaptersAdapter.getItemCount());
-        RecyclerView lectures = lectures(fragment, 0);
+        RecyclerView lectures = openChapter(fragment.chaptersBinding.chaptersList, 0);
         assertEquals(2, lectures.getAdapter().getItemCount());
         assertTrue(lectures.getChildAt(0).toString(), hasText(lectures.getChildAt(0), "Speed and velocity"));
     }
@@ -146,7 +134,7 @@ public class ChaptersFragmentTest extends StandInTest {
     @Test
     public void aLectureWithoutADownloadOpensTheLecturePage() throws Exception {
         ChaptersFragment fragment = openPhysics();
-        lectures(fragment, 1).getChildAt(0).findViewById(R.id.tvChapterName).performClick();
+        openChapter(fragment.chaptersBinding.chaptersList, 1).getChildAt(0).findViewById(R.id.tvChapterName).performClick();
         Intent started = startedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://portal.example/VideoStreaming/GetSubjectVideos/?subjectIdEncr=11&chapterId=112&lectureId=1121&IsMobile=true&admissionId=101&CourseId=1",
@@ -268,7 +256,7 @@ public class ChaptersFragmentTest extends StandInTest {
         // ready with the duration of the decrypted file (2 s).
         server.stop();
         try {
-            lectures(fragment, 0).getChildAt(0).findViewById(R.id.tvChapterName).performClick();
+            openChapter(fragment.chaptersBinding.chaptersList, 0).getChildAt(0).findViewById(R.id.tvChapterName).performClick();
             ActivityController<DownloadPlayBackActivity> playBack = Robolectric.buildActivity(DownloadPlayBackActivity.class, startedActivity()).setup();
             VideoPreviewFragment preview = (VideoPreviewFragment) playBack.get().getSupportFragmentManager().findFragmentById(playBack.get().binding.frameLayout.getId());
             Player player = preview.videoPlayer.player;
