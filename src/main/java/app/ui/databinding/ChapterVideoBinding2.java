@@ -180,12 +180,12 @@ public class ChapterVideoBinding2 extends VideoPlayerBaseBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoItemDuration);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, videoItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, videoItemDuration);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, chapterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, chapterName);
         }
     }
 

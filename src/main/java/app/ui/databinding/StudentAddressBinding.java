@@ -555,9 +555,9 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
           }
         } catch (Exception e) {
           // Any exception from the checks, the marks parse or the request setup ends here. The
-          // stack trace is printed and null is handed to addressLiveData.h.
+          // stack trace is printed and code 11 marks the marks entry; the form keeps its entries.
           e.printStackTrace();
-          viewModel.addressLiveData.postValue(null);
+          viewModel.validationError.postValue(11);
         }
       }
     }

@@ -156,11 +156,11 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
         this.progressBar.setVisibility(progressBarVisibility);
     }
     if (videoItemFlags != 0) {
-        TextViewBindingAdapter.setText(this.titleText, videoItemDuration);
-        TextViewBindingAdapter.setText(this.subtitleText, videoItemTitle);
+        TextViewBindingAdapter.setText(this.titleText, videoItemTitle);
+        TextViewBindingAdapter.setText(this.durationText, videoItemDuration);
     }
     if (chapterFlags != 0) {
-        TextViewBindingAdapter.setText(this.durationText, chapterName);
+        TextViewBindingAdapter.setText(this.subtitleText, chapterName);
     }
   }
 

@@ -52,7 +52,7 @@ public class ProfileEditFragmentTest extends StandInTest {
     }
 
     /** Opens the form the way Splash and login route a student with no address, and fills it in. */
-    private DashboardActivity fillForm(String parentMobile) throws InterruptedException {
+    private DashboardActivity fillForm(String parentMobile, String marks) throws InterruptedException {
         Intent intent = new Intent(app, DashboardActivity.class).putExtra(DashboardActivity.fragmentKey, "ProfileEdit");
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
         ProfileEditFragment form = (ProfileEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -70,14 +70,14 @@ public class ProfileEditFragmentTest extends StandInTest {
         form.onItemClick(list, null, 1, 1);
         list.setAdapter(form.classAdapter);
         form.onItemClick(list, null, 3, 3);
-        binding.phoneInput.setText("72");
+        binding.phoneInput.setText(marks);
         binding.submitButton.performClick();
         return activity;
     }
 
     @Test
     public void completeFormUpdatesTheStudentAndTheCachedUser() throws Exception {
-        DashboardActivity activity = fillForm("9876500002");
+        DashboardActivity activity = fillForm("9876500002", "72");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DashboardFragment);
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof DashboardFragment);
@@ -93,12 +93,25 @@ public class ProfileEditFragmentTest extends StandInTest {
     @Test
     public void shortPhoneNumberIsRefusedAndNothingIsSent() throws Exception {
         int sent = server.requests().size();
-        DashboardActivity activity = fillForm("98765");
+        DashboardActivity activity = fillForm("98765", "72");
         ProfileEditFragment form = (ProfileEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         StudentAddressBinding binding = (StudentAddressBinding) form.binding;
         waitFor(() -> binding.layoutField3.getError() != null);
         assertEquals("Enter valid contact no.", String.valueOf(binding.layoutField3.getError()));
         assertTrue(binding.emailInput.hasFocus());
+        assertFalse(server.requests().subList(sent, server.requests().size()).toString().contains("UpdateStudentInfo"));
+    }
+
+    @Test
+    public void marksThatAreNoNumberAreRefusedAndTheEntriesStay() throws Exception {
+        int sent = server.requests().size();
+        DashboardActivity activity = fillForm("9876500002", ".");
+        ProfileEditFragment form = (ProfileEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        StudentAddressBinding binding = (StudentAddressBinding) form.binding;
+        waitFor(() -> binding.inputLayout.getError() != null);
+        assertEquals("Enter valid marks", String.valueOf(binding.inputLayout.getError()));
+        assertEquals("5 Hill Road", binding.firstNameInput.getText().toString());
+        assertEquals(".", form.viewModel.addressLiveData.getValue().getMarksObtainedOrDefault());
         assertFalse(server.requests().subList(sent, server.requests().size()).toString().contains("UpdateStudentInfo"));
     }
 }

@@ -57,7 +57,7 @@ public final class TutorialsDatabase_Impl extends TutorialsDatabase {
                         for (int _i = 0, _size = TutorialsDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                             // fails on a null callback entry
                             TutorialsDatabase_Impl.this.mCallbacks.get(_i)
-                                .getClass();
+                                .onDestructiveMigration(_db);
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package com.fennolor.tutorials.modules;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.fennolor.eclass.R;
 import com.fennolor.lib_base.base.BaseActivity;
@@ -229,6 +231,10 @@ public class WebViewActivity extends BaseActivity implements PaymentAlertDialog.
         super.onDestroy();
         if(hideHandler!=null)
             hideHandler.removeCallbacksAndMessages(null);
+        // The hidden progress dialog and the WebView go with the activity.
+        if(loadingDialog!=null)
+            loadingDialog.dismiss();
+        webView.destroy();
     }
 
     @Override
@@ -259,7 +265,12 @@ public class WebViewActivity extends BaseActivity implements PaymentAlertDialog.
             // query string stays in the WebView. Returning true stops the WebView loading it
             // itself.
             if (url.endsWith(".pdf")) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device opens PDFs: the user is told, and the page stays.
+                    Toast.makeText(WebViewActivity.this, "No app found to open this PDF", Toast.LENGTH_SHORT).show();
+                }
                 return true;
             }
             if(loadingDialog!=null)

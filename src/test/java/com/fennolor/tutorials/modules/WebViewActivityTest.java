@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** The lecture page of the stand-in's student asha, who has not paid her installment. */
@@ -72,5 +73,14 @@ public class WebViewActivityTest extends StandInTest {
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals(pdf, viewer.getDataString());
+    }
+
+    @Test
+    public void aPdfLinkWithoutAViewerIsToldAndThePageStays() throws Exception {
+        WebViewActivity activity = open(server.baseUrl() + "exam/STU101");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(activity.webViewClient.shouldOverrideUrlLoading(activity.webView, server.baseUrl() + "notes/motion.pdf"));
+        assertEquals("No app found to open this PDF", ShadowToast.getTextOfLatestToast());
+        assertEquals(server.baseUrl() + "exam/STU101", shadowOf(activity.webView).getLastLoadedUrl());
     }
 }

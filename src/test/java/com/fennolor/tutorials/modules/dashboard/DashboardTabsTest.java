@@ -2,6 +2,7 @@ package com.fennolor.tutorials.modules.dashboard;
 
 import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,19 @@ public class DashboardTabsTest extends StandInTest {
         assertEquals("", AuthStore.loadCredentials(activity).first);
         assertTrue(server.requests().contains("GET api/logout?studentid=asha%40student.example"));
         server.setPassword("asha@student.example", "asha123");
+    }
+
+    @Test
+    public void aRetriedCourseListLogsOutOnce() throws Exception {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        CourseFragment courses = (CourseFragment) currentTab(activity);
+        waitFor(() -> courses.courseAdapter.getItemCount() > 0 && !courses.binding.mLoading);
+        courses.binding.emptyContainer.performClick();
+        waitFor(() -> !courses.binding.mLoading);
+
+        courses.userViewModel.logoutSuccess.setValue(true);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -96,6 +96,8 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
     public final void loadCourses(String courseIds) {
         binding.setLoading(true);
         userViewModel.getUser().observe(getViewLifecycleOwner(), this::onUserChanged);
+        // A retry loads again; the observer of an earlier load goes, so a logout acts once.
+        userViewModel.logoutSuccess.removeObservers(getViewLifecycleOwner());
         userViewModel.logoutSuccess.observe(getViewLifecycleOwner(), response -> {
             if (response) {
                 // Credentials are blanked before LoginActivity opens. finish() then removes this

@@ -53,8 +53,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // FLAG_ONE_SHOT lets this pending intent be sent only once.
+        // FLAG_UPDATE_CURRENT gives a pending intent not yet sent this message's courseIds.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, i,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -23,16 +23,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
-    @Test
-    public void messagePostsNotificationThatOpensDashboardWithItsCourseIds() {
+    static RemoteMessage message(String title, String courseIds) {
         Bundle data = new Bundle();
         data.putString("gcm.n.e", "1");
-        data.putString("gcm.notification.title", "Physics exam");
+        data.putString("gcm.notification.title", title);
         data.putString("gcm.notification.body", "Friday at ten");
-        data.putString("courseIds", "3,7");
+        data.putString("courseIds", courseIds);
+        return new RemoteMessage(data);
+    }
+
+    @Test
+    public void messagePostsNotificationThatOpensDashboardWithItsCourseIds() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
 
-        service.onMessageReceived(new RemoteMessage(data));
+        service.onMessageReceived(message("Chemistry exam", "2"));
+        service.onMessageReceived(message("Physics exam", "3,7"));
 
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(0);
