@@ -65,6 +65,7 @@ public class VideoPlayer {
     public Handler handler = new Handler();
     public ProgressListener progressListener = null;
     public ErrorListener errorListener = null;
+    public Player.EventListener playerListener = null;
 
     public VideoPlayer(Context context) {
         this.context = context;
@@ -271,6 +272,11 @@ public class VideoPlayer {
                     Player.EventListener.super.onPlaybackParametersChanged(parameters);
                 }
             };
+            // The listener of an earlier play is replaced, so each error is reported once.
+            if (playerListener != null) {
+                t0Var2.removeListener(playerListener);
+            }
+            playerListener = eventListener;
             t0Var2.addListener(eventListener);
         }
     }

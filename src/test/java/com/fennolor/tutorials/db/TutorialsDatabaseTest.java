@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,7 @@ public class TutorialsDatabaseTest {
                 new TypeToken<List<PublicLink>>() { }.getType());
         video.downloadState = 2;
         app.database.queryExecutor.submit(() -> dao.insertVideoListItem(video)).get();
+        VideoListItem queued = app.database.queryExecutor.submit(() -> dao.findVideoListItemById("v1")).get();
 
         video.downloadState = 3;
         video.isDownloaded = true;
@@ -45,6 +48,8 @@ public class TutorialsDatabaseTest {
         assertEquals("https://videos.example/v1.mp4", stored.publicLinkList.get(0).link);
         assertEquals(3, stored.downloadState);
         assertTrue(stored.isDownloaded);
+        // The same lecture in another download state is the same item, in a hash set too.
+        assertTrue(new HashSet<>(Collections.singletonList(queued)).contains(stored));
 
         assertEquals(1, (int) app.database.queryExecutor.submit(() -> dao.deleteVideoListItem(video)).get());
         assertNull(app.database.queryExecutor.submit(() -> dao.findVideoListItemById("v1")).get());

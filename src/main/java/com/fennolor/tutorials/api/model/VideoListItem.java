@@ -124,9 +124,8 @@ public class VideoListItem implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(speakerDescription, speakerName, embededLink, description,
-            videoPublishStatus, streamingFrom, streamingTo, chapter, title, duration, id,
-            publicLinkList, isDownloaded, downloadState, internalVideoLink);
+        // The fields that equals compares, so equal items hash alike.
+        return Objects.hash(videoPublishStatus, embededLink, id);
     }
 
     /**

@@ -102,7 +102,7 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
         // once. Resolution changes and lecture picks pass false.
         if (showWarning) {
             // Payment status is checked a few seconds after playback starts
-            new Handler().postDelayed(this::observeViewModel, 5000);
+            handler.postDelayed(this::observeViewModel, 5000);
         }
     }
 
@@ -149,6 +149,10 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
             // resumes it.
             if (playerHelper.isPlaying()) {
                 playerHelper.pause();
+            }
+            // Without a video there are no resolutions to offer.
+            if (videoItem == null) {
+                return;
             }
             if (videoItem.publicLinkList != null && !videoItem.publicLinkList.isEmpty()) {
                 ResolutionDialogFragment.show(getSupportFragmentManager(), ResolutionDialogFragment.TAG, selectedLinkIndex, videoItem.publicLinkList, (link, index) -> {
@@ -370,8 +374,9 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
                 }
                 if (PlayerActivity.this.videoItem != null && PlayerActivity.this.videoItem.publicLinkList != null && !PlayerActivity.this.videoItem.publicLinkList.isEmpty()) {
                     // The index kept from the previous video is applied to the new link list. If
-                    // the new list is shorter, get throws, the catch below prints it, and nothing
+                    // the new list is shorter, the index moves to its last link, so that something
                     // new is played.
+                    selectedLinkIndex = Math.min(selectedLinkIndex, PlayerActivity.this.videoItem.publicLinkList.size() - 1);
                     playUrl(PlayerActivity.this.videoItem.publicLinkList.get(selectedLinkIndex).link, true, false);
                 }
             } catch (Exception e) {

@@ -182,6 +182,15 @@ public class VideosActivity extends BaseActivity implements View.OnClickListener
         vimeoPlayer.onDestroy();
     }
 
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // The view torn down in onStop loads the current lecture again.
+        if (videoItem != null) {
+            loadVideo(videoItem);
+        }
+    }
+
     public class VideosPagerAdapter extends FragmentStateAdapter implements VideoActionListener {
 
 
@@ -220,6 +229,7 @@ public class VideosActivity extends BaseActivity implements View.OnClickListener
                 binding.setChapter(chapter1);
             }
             binding.setVideoItem(videoItem);
+            VideosActivity.this.videoItem = videoItem;
             // The current video is stopped before the next one loads into the same view.
             if (vimeoPlayer != null) {
                 vimeoPlayer.onStop();

@@ -4,6 +4,7 @@ import static com.fennolor.tutorials.TestSupport.openChapter;
 import static com.fennolor.tutorials.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.TimeUnit;
@@ -100,6 +102,40 @@ public class PlayerActivityTest extends StandInTest {
 
         assertEquals("https://127.0.0.1:1/l1_360.mp4", playing(activity));
         assertEquals(1, activity.selectedLinkIndex);
+
+        // A lecture with fewer links plays its last one.
+        VideoListItem shorter = new Gson().fromJson("{\"Id\":\"L3\",\"PublicLinkList\":[{\"resolution\":\"720p\",\"link\":\"https://127.0.0.1:1/l3_720.mp4\"}]}", VideoListItem.class);
+        ((PlayerActivity.PlayerPagerAdapter) activity.binding.viewPager.getAdapter()).onVideoAction(null, shorter, null);
+        assertEquals("https://127.0.0.1:1/l3_720.mp4", playing(activity));
+    }
+
+    @Test
+    public void withoutALectureTheResolutionButtonOffersNothing() {
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        activity.playerView.findViewById(R.id.exo_track_selection_view).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(ResolutionDialogFragment.TAG));
+    }
+
+    @Test
+    public void aSpeedPickSetsThePlaybackSpeed() {
+        PlayerActivity activity = start(LECTURE);
+        PopupMenu speeds = new PopupMenu(activity, activity.playerView.speedController);
+        speeds.inflate(R.menu.menu_speed_controller);
+        assertTrue(activity.playerView.onMenuItemClick(speeds.getMenu().findItem(R.id.speed_1_5)));
+        assertEquals(1.5f, activity.playerHelper.player.getPlaybackParameters().speed, 0f);
+    }
+
+    /** A second play replaces the player's listener: the error of the link it plays is reported once. */
+    @Test
+    public void anErrorAfterASecondPlayIsReportedOnce() throws Exception {
+        String refused = server.videoBaseUrl() + "videos/lecture1112-720p.mp4";
+        PlayerActivity activity = start("{\"Id\":\"1112\",\"PublicLinkList\":[{\"resolution\":\"720p\",\"link\":\"" + refused + "\"}]}");
+        int[] errors = {0};
+        activity.playerHelper.errorListener = message -> errors[0]++;
+        activity.playUrl(refused, false, false);
+        waitFor(() -> errors[0] > 0);
+        assertEquals(1, errors[0]);
     }
 
     /** 5 s after playback starts, an unpaid student is paused behind the payment dialog; Skip resumes. */
