@@ -11,7 +11,7 @@ import app.storage.dao.UserDao;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import g.y.t;
+import g.y.AppHelpers;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -32,7 +32,7 @@ public class PaymentViewModel extends AndroidViewModel {
         apiService = baseApp.apiService;
 
         // sessionId is read only once, here, so every later fetchPaymentInfo call uses this value.
-        sessionId = t.Y(application);
+        sessionId = AppHelpers.getAdmissionId(application);
 
         database = baseApp.database;
         userDao = database.userDao();

@@ -13,7 +13,7 @@ import app.storage.dao.UserDao;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import g.y.t;
+import g.y.AppHelpers;
 
 public class LoginViewModel extends AndroidViewModel {
 
@@ -41,7 +41,7 @@ public class LoginViewModel extends AndroidViewModel {
             if (TextUtils.isEmpty(email)) email = "";
             loginRequest.postValue(new LoginRequestBody(email.trim(), this.password.getValue()));
         } else if (view.getId() == R.id.tvForgotPassword) {
-            t.P0(getApplication(), "https://portal.example/Login/ForgotPassword");
+            AppHelpers.openLink(getApplication(), "https://portal.example/Login/ForgotPassword");
         }
     }
 }

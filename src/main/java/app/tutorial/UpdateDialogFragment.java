@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.fennolor.eclass.R;
 
 import app.databinding.PaymentAlertBinding;
-import g.y.t;
+import g.y.AppHelpers;
 
 public class UpdateDialogFragment extends DialogFragment {
     public static final String TAG = UpdateDialogFragment.class.getSimpleName();
@@ -67,7 +67,7 @@ public class UpdateDialogFragment extends DialogFragment {
 
         binding.negativeButton.setOnClickListener(vi -> {
             dismiss();
-            t.Q0(context);
+            AppHelpers.openStoreListing(context);
         });
 
         binding.positiveButton.setOnClickListener(vi -> {

@@ -8,7 +8,7 @@ import com.fennolor.eclass.api.CourseApi;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import g.y.t;
+import g.y.AppHelpers;
 
 public class AppViewModel extends AndroidViewModel {
 
@@ -19,7 +19,7 @@ public class AppViewModel extends AndroidViewModel {
     public AppViewModel(Application application) {
         super(application);
         CourseApi apiService = ((BaseApp) application).apiService;
-        t.Y(application);
+        AppHelpers.getAdmissionId(application);
         new MutableLiveData<>();
         new MutableLiveData<>();
     }

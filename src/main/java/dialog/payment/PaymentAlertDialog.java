@@ -18,7 +18,7 @@ import com.fennolor.eclass.R;
 import com.fennolor.tutorials.modules.WebViewActivity;
 import com.fennolor.tutorials.modules.dashboard.DashboardActivity;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 import app.ui.databinding.PaymentBaseBinding;
 import h.d.b.k.dashboard.DashboardFragment;
@@ -103,7 +103,7 @@ public class PaymentAlertDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btnPayNow) {
-            t.P0(requireActivity(), payLink);
+            AppHelpers.openLink(requireActivity(), payLink);
         } else if (view.getId() == R.id.btnHome) {
             if (getActivity() instanceof WebViewActivity) {
                 Intent homeIntent = new Intent(context, DashboardActivity.class);
@@ -117,7 +117,7 @@ public class PaymentAlertDialog extends DialogFragment implements View.OnClickLi
             } else {
 
                 dismiss();
-                t.M0(getParentFragmentManager(), DashboardFragment.class.getName(), new Bundle());
+                AppHelpers.replaceFragment(getParentFragmentManager(), DashboardFragment.class.getName(), new Bundle());
             }
         } else if (view.getId() == R.id.btnSkip) {
             // The listener is optional; z0 runs either way.

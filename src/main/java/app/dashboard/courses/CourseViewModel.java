@@ -11,7 +11,7 @@ import com.fennolor.tutorials.db.TutorialsDatabase;
 
 import com.fennolor.eclass.api.CourseApi;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 public class CourseViewModel extends AndroidViewModel {
 
@@ -28,7 +28,7 @@ public class CourseViewModel extends AndroidViewModel {
         BaseApp baseApp = (BaseApp) application;
         repository = baseApp.apiService;
 
-        int userId = t.Y(application);
+        int userId = AppHelpers.getAdmissionId(application);
 
         database = baseApp.database;
         database.userDao();

@@ -20,7 +20,7 @@ import app.tutorial.AuthStore;
 import com.fennolor.eclass.api.CourseApi;
 import app.storage.dao.UserDao;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 import okhttp3.ResponseBody;
 
@@ -53,7 +53,7 @@ public class PaymentViewModel extends AndroidViewModel {
         paymentInfo = new MutableLiveData<>();
 
         database = baseApp.database;
-        userId = t.Y(application);
+        userId = AppHelpers.getAdmissionId(application);
         userRepository = database.userDao();
     }
 

@@ -24,7 +24,7 @@ import app.fragment.ToastFragment;
 import app.ui.databinding.RegistrationFormBaseBinding;
 import h.d.b.k.dashboard.DashboardFragment;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 /**
  * The binding's step selects which form section is open; 0 leaves both collapsed.
@@ -119,7 +119,7 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
                             viewModel.database.getQueryExecutor().execute(() -> viewModel.updateUser());
                         }
                         showToast(response.Message);
-                        t.K0(getActivity(), DashboardFragment.class.getName());
+                        AppHelpers.showFragment(getActivity(), DashboardFragment.class.getName());
                     } else {
                         Toast.makeText(mContext, "Please try after sometime!", Toast.LENGTH_SHORT).show();
                     }
@@ -172,7 +172,7 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ivBack) {
-            t.K0(getActivity(), DashboardFragment.class.getName());
+            AppHelpers.showFragment(getActivity(), DashboardFragment.class.getName());
         } else {
             // Toggle the clicked section open, or collapse it when it is already shown
             int step = 0;

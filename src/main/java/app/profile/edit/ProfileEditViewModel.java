@@ -16,7 +16,7 @@ import com.fennolor.tutorials.db.TutorialsDatabase;
 import com.fennolor.eclass.api.CourseApi;
 import app.storage.dao.UserDao;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 /**
  * Loads student info on creation and validates form fields, reporting the failing field's code
@@ -43,7 +43,7 @@ public class ProfileEditViewModel extends AndroidViewModel {
         BaseApp baseApp = (BaseApp) application;
         repository = baseApp.apiService;
 
-        userId = t.Y(application);
+        userId = AppHelpers.getAdmissionId(application);
         //Assigning value to our variable
         addressLiveData = new MutableLiveData<>();
         isLoading = new MutableLiveData<>();

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.google.gson.Gson;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 import java.lang.reflect.Type;
 
@@ -335,13 +335,13 @@ public final class VideoItemDaoImpl implements VideoItemDao {
         _tmp = _cursor.getString(_cursorIndexOfChapter);
         // Writes go through Gson with ChapterTypeToken while reads go through t.W, so a change to
         // the stored chapter format must keep both sides in step.
-        _result.chapter = t.W(_tmp);
+        _result.chapter = AppHelpers.toChapter(_tmp);
         _result.title = _cursor.getString(_cursorIndexOfTitle);
         _result.duration = _cursor.getString(_cursorIndexOfDuration);
         _result.id = _cursor.getString(_cursorIndexOfId);
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfPublicLinkList);
-        _result.publicLinkList = t.X(_tmp_1);
+        _result.publicLinkList = AppHelpers.toPublicLinks(_tmp_1);
         final int _tmp_2;
         _tmp_2 = _cursor.getInt(_cursorIndexOfIsDownloaded);
         // Any non-zero stored value reads as true.

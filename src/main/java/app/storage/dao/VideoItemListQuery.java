@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 
 import com.fennolor.tutorials.api.model.VideoListItem;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,13 +75,13 @@ public class VideoItemListQuery implements Callable<List<VideoListItem>> {
                 _tmp = _cursor.getString(_cursorIndexOfChapter);
                 // Read side of the JSON columns: chapter goes through t.W and publicLinkList
                 // through t.X, while writes use Gson with the matching type tokens.
-                _item_1.chapter = t.W(_tmp);
+                _item_1.chapter = AppHelpers.toChapter(_tmp);
                 _item_1.title = _cursor.getString(_cursorIndexOfTitle);
                 _item_1.duration = _cursor.getString(_cursorIndexOfDuration);
                 _item_1.id = _cursor.getString(_cursorIndexOfId);
                 final String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfPublicLinkList);
-                _item_1.publicLinkList = t.X(_tmp_1);
+                _item_1.publicLinkList = AppHelpers.toPublicLinks(_tmp_1);
                 final int _tmp_2;
                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsDownloaded);
                 _item_1.isDownloaded = _tmp_2 != 0;

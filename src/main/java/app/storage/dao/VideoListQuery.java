@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 
 import com.fennolor.tutorials.api.model.VideoListItem;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -55,11 +55,11 @@ public class VideoListQuery implements Callable {
                 videoListItem.streamingTo = cursor.getString(columnIndexOrThrow7);
                 // chapter and publicLinkList are stored as text and are the only columns converted
                 // before assignment.
-                videoListItem.chapter = t.W(cursor.getString(columnIndexOrThrow8));
+                videoListItem.chapter = AppHelpers.toChapter(cursor.getString(columnIndexOrThrow8));
                 videoListItem.title = cursor.getString(columnIndexOrThrow9);
                 videoListItem.duration = cursor.getString(columnIndexOrThrow10);
                 videoListItem.id = cursor.getString(columnIndexOrThrow11);
-                videoListItem.publicLinkList = t.X(cursor.getString(columnIndexOrThrow12));
+                videoListItem.publicLinkList = AppHelpers.toPublicLinks(cursor.getString(columnIndexOrThrow12));
                 // Stored as an integer; any non-zero value reads as true.
                 videoListItem.isDownloaded = cursor.getInt(columnIndexOrThrow13) != 0;
                 videoListItem.downloadState = cursor.getInt(columnIndexOrThrow14);

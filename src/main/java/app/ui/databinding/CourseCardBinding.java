@@ -136,7 +136,7 @@ public class CourseCardBinding extends CourseCardBaseBinding
         }
       if((dirtyFlagsLocal & 0x3L) != 0)
         {
-         g.y.t.i1(this.avatarImage, courseCourseImg_url);
+         g.y.AppHelpers.loadImage(this.avatarImage, courseCourseImg_url);
          // New formatters are made on each pass. SimpleDateFormat instances are not thread-safe,
          // so none are shared.
          SimpleDateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);

@@ -188,7 +188,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
         // leaves them as they were.
         if ((dirtyFields & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(button, btnName);
-            g.y.t.i1(ciAvatar, profilePic);
+            g.y.AppHelpers.loadImage(ciAvatar, profilePic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(greetingView, greeting);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(promptView, prompt);
             promptView.setVisibility(descVisibility);

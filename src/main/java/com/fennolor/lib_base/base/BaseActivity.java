@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fennolor.eclass.R;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		// getTitleText is called twice here, so it should return the same value each time. A null
 		// or empty title leaves the title unchanged.
 		if (!TextUtils.isEmpty(getTitleText())) {
-			t.K0(this, getTitleText());
+			AppHelpers.showFragment(this, getTitleText());
 		}
 	}
 

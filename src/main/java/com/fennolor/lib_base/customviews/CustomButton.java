@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.fennolor.eclass.R;
 import app.lang.LanguagePrefs;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 /**
  * Button whose text is looked up in the language preferences when it is inflated, using the
@@ -23,7 +23,7 @@ public class CustomButton extends MaterialButton {
         super(context, attrs, R.attr.materialButtonStyle);
 
         Typeface typeFace;
-        typeFace = t.n0(context, Typeface.NORMAL);
+        typeFace = AppHelpers.montserrat(context, Typeface.NORMAL);
         setTypeface(typeFace);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomButton);

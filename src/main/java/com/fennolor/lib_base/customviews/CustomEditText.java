@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import g.y.t;
+import g.y.AppHelpers;
 
 import com.fennolor.eclass.R;
 import app.lang.LanguagePrefs;
@@ -21,7 +21,7 @@ public class CustomEditText extends AppCompatEditText {
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.editTextStyle);
         Typeface typeFace;
-        typeFace = t.n0(context, Typeface.NORMAL);
+        typeFace = AppHelpers.montserrat(context, Typeface.NORMAL);
         setTypeface(typeFace);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);
         String key = typedArray.getString(R.styleable.CustomEditText_hint_key);

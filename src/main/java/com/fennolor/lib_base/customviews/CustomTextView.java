@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import g.y.t;
+import g.y.AppHelpers;
 
 import com.fennolor.eclass.R;
 
@@ -21,7 +21,7 @@ public class CustomTextView extends AppCompatTextView {
         int bold_style = typedArray.getInt(R.styleable.CustomTextView_textStyle, 0);
 
         Typeface typeFace;
-        typeFace = t.n0(context, bold_style);
+        typeFace = AppHelpers.montserrat(context, bold_style);
         setTypeface(typeFace);
 
         typedArray.recycle();

@@ -11,7 +11,7 @@ import androidx.room.TypeConverters;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 import java.util.List;
 import java.util.Objects;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * the three without a JSON key, becomes a column there.
  */
 @Entity
-@TypeConverters(t.class)
+@TypeConverters(AppHelpers.class)
 public class VideoListItem implements Parcelable {
 
     @SerializedName("SpeakerDescription")

@@ -23,7 +23,7 @@ import app.tutorial.ApiClient;
 import app.ui.databinding.LoginFormBinding;
 import h.d.b.k.dashboard.DashboardFragment;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 /**
  * The login form: a login request from the view model is sent with the typed credentials, and a
@@ -65,7 +65,7 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
         // Keeps the login on the next launch, and every screen reads the client that logged in.
-        t.g1(this, true);
+        AppHelpers.saveLogoutFlag(this, true);
         ((BaseApp) getApplication()).apiService = api;
 
         Intent intent = new Intent(this, DashboardActivity.class);

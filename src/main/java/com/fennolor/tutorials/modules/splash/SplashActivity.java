@@ -15,7 +15,7 @@ import com.fennolor.tutorials.api.model.User;
 import com.fennolor.tutorials.modules.dashboard.DashboardActivity;
 import com.fennolor.tutorials.modules.login.LoginActivity;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 import app.tutorial.AuthStore;
 import app.tutorial.UpdateDialogFragment;
@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity {
                 Intent intent;
                 if (TextUtils.isEmpty(AuthStore.loadCredentials(getApplicationContext()).first)) {
                     intent = new Intent(SplashActivity.this, LoginActivity.class);
-                    t.g1(SplashActivity.this, false);
+                    AppHelpers.saveLogoutFlag(SplashActivity.this, false);
                 } else {
                     intent = new Intent(this, DashboardActivity.class);
                     if (this.user != null) {
@@ -124,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
             Intent intent;
             if (TextUtils.isEmpty(AuthStore.loadCredentials(getApplicationContext()).first)) {
                 intent = new Intent(SplashActivity.this, LoginActivity.class);
-                t.g1(SplashActivity.this, false);
+                AppHelpers.saveLogoutFlag(SplashActivity.this, false);
             } else {
                 intent = new Intent(this, DashboardActivity.class);
                 if (this.user != null) {

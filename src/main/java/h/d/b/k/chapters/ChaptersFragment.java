@@ -29,7 +29,7 @@ import com.fennolor.tutorials.modules.WebViewActivity;
 import com.fennolor.tutorials.modules.dashboard.profile.DownloadPlayBackActivity;
 import com.fennolor.tutorials.modules.login.LoginActivity;
 
-import g.y.t;
+import g.y.AppHelpers;
 
 import app.tutorial.AuthStore;
 import app.adapter.ListDividerDecoration;
@@ -122,7 +122,7 @@ public class ChaptersFragment extends ToastFragment {
         this.accountViewModel.logoutSuccess.observe(this.getViewLifecycleOwner(), loggedOut -> {
             if (loggedOut) {
                 AuthStore.saveCredentials(ChaptersFragment.this.requireActivity(), "", "");
-                t.N0(requireActivity(), LoginActivity.class);
+                AppHelpers.openAsNewTask(requireActivity(), LoginActivity.class);
                 ChaptersFragment.this.requireActivity().finish();
             } else {
                 Toast.makeText(ChaptersFragment.this.requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
@@ -132,7 +132,7 @@ public class ChaptersFragment extends ToastFragment {
 
         ChaptersViewModel chaptersViewModel = this.chaptersViewModel;
         MutableLiveData<List<ChapterWiseVideosListItem>> chapters = new MutableLiveData<>();
-        int admissionId = t.Y(chaptersViewModel.getApplication());
+        int admissionId = AppHelpers.getAdmissionId(chaptersViewModel.getApplication());
         // Needs subjectId and courseId to be numeric strings; both come from the CourseResponse
         // argument.
         chaptersViewModel.repository.getSubjectVideosForAdmission(Integer.parseInt(this.subjectId), admissionId, Integer.parseInt(this.courseId)).enqueue(new ChapterFetchCallback(chaptersViewModel, chapters));
@@ -204,15 +204,15 @@ public class ChaptersFragment extends ToastFragment {
         if (cachedVideo != null) {
             Bundle b = new Bundle();
             b.putParcelable("VIDEO_LIST_ITEM", cachedVideo);
-            t.O0(requireActivity(), DownloadPlayBackActivity.class, b);
+            AppHelpers.openScreen(requireActivity(), DownloadPlayBackActivity.class, b);
         } else {
             Bundle b = new Bundle();
             b.putString("SUBJECT_ID", subjectId);
             b.putInt("CHAPTER_COUNT", chaptersAdapter.getItemCount());
             b.putParcelable("VIDEO_LIST_ITEM", video);
             b.putParcelable("CHAPTER_WISE_ITEM", chapterWiseItem);
-            b.putString("WEB_URL", "https://portal.example/VideoStreaming/GetSubjectVideos/?subjectIdEncr=" + subjectId + "&chapterId=" + chapterWiseItem.chapter.id + "&lectureId=" + video.id + "&IsMobile=true&admissionId=" + t.Y(getContext()) + "&CourseId=" + courseId);
-            t.O0(requireActivity(), WebViewActivity.class, b);
+            b.putString("WEB_URL", "https://portal.example/VideoStreaming/GetSubjectVideos/?subjectIdEncr=" + subjectId + "&chapterId=" + chapterWiseItem.chapter.id + "&lectureId=" + video.id + "&IsMobile=true&admissionId=" + AppHelpers.getAdmissionId(getContext()) + "&CourseId=" + courseId);
+            AppHelpers.openScreen(requireActivity(), WebViewActivity.class, b);
         }
     }
 

@@ -31,7 +31,7 @@ import com.fennolor.tutorials.modules.login.LoginActivity;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import g.y.t;
+import g.y.AppHelpers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +103,7 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
                 // Credentials are blanked before LoginActivity opens. finish() then removes this
                 // screen, so back does not return to it.
                 AuthStore.saveCredentials(requireActivity(), "", "");
-                t.N0(requireActivity(), LoginActivity.class);
+                AppHelpers.openAsNewTask(requireActivity(), LoginActivity.class);
                 requireActivity().finish();
             } else {
                 Toast.makeText(requireActivity(), "Fail to logout...", Toast.LENGTH_SHORT).show();
@@ -115,7 +115,7 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
         // courseIdsStr carries the stored IDs unchanged, which is an empty string when none are
         // saved.
         HashMap<String, String> params = new HashMap<>();
-        params.put("admissionId", String.valueOf(t.Y(courseViewModel.getApplication())));
+        params.put("admissionId", String.valueOf(AppHelpers.getAdmissionId(courseViewModel.getApplication())));
         params.put("courseIdsStr", courseIds);
         // CourseListCallback fills courses asynchronously, and showCourses runs once a value is
         // set.
@@ -137,7 +137,7 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
         // SUBJECT_ID.
         Object sub = list!=null?list.get(position):null;
         b.putParcelable("SUBJECT_ID",(Parcelable) sub);
-        t.L0(getActivity(), ChaptersFragment.class.getName(), b);
+        AppHelpers.pushFragment(getActivity(), ChaptersFragment.class.getName(), b);
 
     }
 

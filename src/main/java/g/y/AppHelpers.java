@@ -32,26 +32,26 @@ import java.util.List;
  * The app's own static helpers: preferences, screen launchers, browser links, fonts, images and the
  * Room converters for VideoListItem's JSON columns.
  */
-public final class t {
+public final class AppHelpers {
 
     /** The stored admission id of the logged-in student. */
-    public static int Y(Context context) {
+    public static int getAdmissionId(Context context) {
         return context.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).getInt("ADMISSION_IDS", 0);
     }
 
     /** Stores the LOGOUT flag: true keeps the stored login on the next launch. */
-    public static void g1(Context context, boolean keepLogin) {
+    public static void saveLogoutFlag(Context context, boolean keepLogin) {
         context.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit()
                 .putBoolean("LOGOUT", keepLogin).apply();
     }
 
     /** Shows the named fragment in the activity's fragment_container. */
-    public static void K0(Activity activity, String fragmentClassName) {
-        M0(((FragmentActivity) activity).getSupportFragmentManager(), fragmentClassName, null);
+    public static void showFragment(Activity activity, String fragmentClassName) {
+        replaceFragment(((FragmentActivity) activity).getSupportFragmentManager(), fragmentClassName, null);
     }
 
     /** Shows the named fragment with its arguments over the current one; back returns to it. */
-    public static void L0(Activity activity, String fragmentClassName, Bundle arguments) {
+    public static void pushFragment(Activity activity, String fragmentClassName, Bundle arguments) {
         FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
         manager.beginTransaction()
                 .replace(R.id.fragment_container, instantiate(manager, fragmentClassName, arguments))
@@ -60,7 +60,7 @@ public final class t {
     }
 
     /** Replaces what fragment_container shows with the named fragment. */
-    public static void M0(FragmentManager manager, String fragmentClassName, Bundle arguments) {
+    public static void replaceFragment(FragmentManager manager, String fragmentClassName, Bundle arguments) {
         manager.beginTransaction()
                 .replace(R.id.fragment_container, instantiate(manager, fragmentClassName, arguments))
                 .commit();
@@ -68,13 +68,13 @@ public final class t {
 
     private static Fragment instantiate(FragmentManager manager, String fragmentClassName, Bundle arguments) {
         Fragment fragment = manager.getFragmentFactory()
-                .instantiate(t.class.getClassLoader(), fragmentClassName);
+                .instantiate(AppHelpers.class.getClassLoader(), fragmentClassName);
         fragment.setArguments(arguments);
         return fragment;
     }
 
     /** Opens the screen in a new task, closing this one: used to return to the login. */
-    public static void N0(Activity activity, Class<?> screen) {
+    public static void openAsNewTask(Activity activity, Class<?> screen) {
         Intent intent = new Intent(activity, screen);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
@@ -82,24 +82,24 @@ public final class t {
     }
 
     /** Opens the screen with the given extras. */
-    public static void O0(Activity activity, Class<?> screen, Bundle extras) {
+    public static void openScreen(Activity activity, Class<?> screen, Bundle extras) {
         activity.startActivity(new Intent(activity, screen).putExtras(extras));
     }
 
     /** Opens the link in the browser. */
-    public static void P0(Context context, String url) {
+    public static void openLink(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     /** Opens the app's store listing. */
-    public static void Q0(Context context) {
-        P0(context, "market://details?id=" + context.getPackageName());
+    public static void openStoreListing(Context context) {
+        openLink(context, "market://details?id=" + context.getPackageName());
     }
 
     /** The Montserrat face for a text style (Typeface.NORMAL, BOLD, ITALIC). */
-    public static Typeface n0(Context context, int style) {
+    public static Typeface montserrat(Context context, int style) {
         int font;
         if (style == Typeface.BOLD) {
             font = R.font.montserrat_bold;
@@ -112,7 +112,7 @@ public final class t {
     }
 
     /** Loads the image at url into the view off the main thread; an empty url leaves it as it is. */
-    public static void i1(ImageView view, String url) {
+    public static void loadImage(ImageView view, String url) {
         if (url == null || url.isEmpty()) {
             return;
         }
@@ -131,13 +131,13 @@ public final class t {
 
     /** Room converter: the chapter column's JSON. */
     @TypeConverter
-    public static Chapter W(String json) {
+    public static Chapter toChapter(String json) {
         return new Gson().fromJson(json, Chapter.class);
     }
 
     /** Room converter: the publicLinkList column's JSON. */
     @TypeConverter
-    public static List<PublicLink> X(String json) {
+    public static List<PublicLink> toPublicLinks(String json) {
         return new Gson().fromJson(json, new TypeToken<List<PublicLink>>() { }.getType());
     }
 }
