@@ -58,11 +58,11 @@ public class BaseApp extends Application {
     public List<VideoListItem> videoItems;
 
     public DownloadManager downloadManager;
-    public DatabaseProvider cache;
+    public DatabaseProvider databaseProvider;
     public File baseDir;
     public Cache downloadCache;
 
-    public DownloadNotificationHelper renderersFactory;
+    public DownloadNotificationHelper downloadNotificationHelper;
 
     public DownloadManager2 manager;
 
@@ -74,18 +74,18 @@ public class BaseApp extends Application {
         // Creating API Request Interface
         Context context = getApplicationContext();
         // Credentials are loaded twice, once for each field, and both reads go to the same store.
-        String userName = (String) AuthStore.loadCredentials(context).first;
-        String password = (String) AuthStore.loadCredentials(context).second;
+        String userName = AuthStore.loadCredentials(context).first;
+        String password = AuthStore.loadCredentials(context).second;
         apiService = ApiClient.createRetrofit(userName, password).create(CourseApi.class);
 
         // Creating database instance
-        final Context context1 = getApplicationContext();
+        final Context appContext = getApplicationContext();
         // Checked twice so only one database is built; the inner test is repeated because the
         // outer one runs without the lock.
         if (TutorialsDatabase.instance == null) {
             synchronized (TutorialsDatabase.class) {
                 if (TutorialsDatabase.instance == null) {
-                    TutorialsDatabase.instance = TutorialsDatabase.buildDatabase(context1);
+                    TutorialsDatabase.instance = TutorialsDatabase.buildDatabase(appContext);
                 }
             }
         }
@@ -94,7 +94,7 @@ public class BaseApp extends Application {
 
     public DefaultRenderersFactory createRenderersFactory(boolean preferOfflineExtensions) {
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
-        renderersFactory.setExtensionRendererMode(0);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
         return renderersFactory;
     }
 
@@ -107,7 +107,7 @@ public class BaseApp extends Application {
                         .setUpstreamDataSourceFactory(factory)
                         .setCacheReadDataSourceFactory(() -> new AesCipherDataSource(cipherKey, new FileDataSource()))
                         .setCacheWriteDataSinkFactory(null)
-                        .setFlags(2);
+                        .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
 
         return cacheDataSourceFactory;
     }
@@ -120,15 +120,15 @@ public class BaseApp extends Application {
         if (downloadCache == null) {
             File downloadContentDirectory = new File( getBaseDir(), "downloads");
 
-            NoOpCacheEvictor downloadContentIndex = new NoOpCacheEvictor();
+            NoOpCacheEvictor cacheEvictor = new NoOpCacheEvictor();
             // This method and initDownloadManager both create this shared object only while it is
             // still null.
-            if(cache == null) {
-                cache = new ExoDatabaseProvider(this);
+            if(databaseProvider == null) {
+                databaseProvider = new ExoDatabaseProvider(this);
             }
 
             downloadCache =
-                    new SimpleCache(downloadContentDirectory, downloadContentIndex, cache);
+                    new SimpleCache(downloadContentDirectory, cacheEvictor, databaseProvider);
         }
         return downloadCache;
     }
@@ -138,28 +138,27 @@ public class BaseApp extends Application {
      */
     public final synchronized void initDownloadManager() {
         if (downloadManager == null) {
-            if(cache == null) {
-                cache = new ExoDatabaseProvider(this);
+            if(databaseProvider == null) {
+                databaseProvider = new ExoDatabaseProvider(this);
             }
-            DefaultDownloadIndex downloadIndex = new DefaultDownloadIndex(cache);
+            DefaultDownloadIndex downloadIndex = new DefaultDownloadIndex(databaseProvider);
             // Upgrade pre-existing action files into the download index.
             upgradeActionFile("actions", downloadIndex, /* addNewDownloadsAsCompleted= */ false);
             upgradeActionFile( "tracked_actions", downloadIndex, /* addNewDownloadsAsCompleted= */ true);
 
-            // This local shadows the field; from here on, cache means the download cache.
             Cache cache = getDownloadCache();
             String userAgent = this.userAgent;
             DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, null);
-            DataSource.Factory createDataSource = () -> new AesCipherDataSource(cipherKey, new FileDataSource());
-            DataSink.Factory createHttpSource = this::createHttpDataSource;
-            CacheDataSource.Factory defaultDownloaderFactory =
+            DataSource.Factory cacheReadDataSourceFactory = () -> new AesCipherDataSource(cipherKey, new FileDataSource());
+            DataSink.Factory cacheWriteDataSinkFactory = this::createEncryptingCacheSink;
+            CacheDataSource.Factory downloadDataSourceFactory =
                     new CacheDataSource.Factory()
                         .setCache(cache)
                         .setUpstreamDataSourceFactory(httpDataSourceFactory)
-                        .setCacheReadDataSourceFactory(createDataSource)
-                        .setCacheWriteDataSinkFactory(createHttpSource);
+                        .setCacheReadDataSourceFactory(cacheReadDataSourceFactory)
+                        .setCacheWriteDataSinkFactory(cacheWriteDataSinkFactory);
 
-            DefaultDownloaderFactory downloaderFactory = new DefaultDownloaderFactory(defaultDownloaderFactory);
+            DefaultDownloaderFactory downloaderFactory = new DefaultDownloaderFactory(downloadDataSourceFactory);
 
             downloadManager =
                     new DownloadManager(this, downloadIndex, downloaderFactory);
@@ -172,10 +171,10 @@ public class BaseApp extends Application {
         }
     }
 
-    public DataSink createHttpDataSource() {
+    public DataSink createEncryptingCacheSink() {
         // The second number is 20 * 1024 = 20480, and the buffer holds 32 * 1024 = 32768 bytes.
-        DataSink dataSource = new AesCipherDataSink(cipherKey, new CacheDataSink(getDownloadCache(), -1L, 20 * 1024), new byte[32 * 1024]);
-        return dataSource;
+        DataSink dataSink = new AesCipherDataSink(cipherKey, new CacheDataSink(getDownloadCache(), -1L, 20 * 1024), new byte[32 * 1024]);
+        return dataSink;
     }
 
     public final void upgradeActionFile(String fileName, DefaultDownloadIndex downloadIndex, boolean addNewDownloadsAsCompleted) {
@@ -203,10 +202,10 @@ public class BaseApp extends Application {
      * creates; built once.
      */
     public synchronized DownloadNotificationHelper getDownloadNotificationHelper() {
-        if (renderersFactory == null) {
-            renderersFactory = new DownloadNotificationHelper(this, "download_channel");
+        if (downloadNotificationHelper == null) {
+            downloadNotificationHelper = new DownloadNotificationHelper(this, "download_channel");
         }
-        return renderersFactory;
+        return downloadNotificationHelper;
     }
 
 }

@@ -31,12 +31,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_base);
 
-		// getTitleText is called twice here, so it should return the same value each time. A null
-		// or empty title leaves the title unchanged.
-		if (!TextUtils.isEmpty(getTitleText())) {
-			AppHelpers.showFragment(this, getTitleText());
+		// getFragmentClassName is called twice here, so it should return the same value each time. A
+		// null or empty name shows no fragment.
+		if (!TextUtils.isEmpty(getFragmentClassName())) {
+			AppHelpers.showFragment(this, getFragmentClassName());
 		}
 	}
 
-	public abstract String getTitleText();
+	public abstract String getFragmentClassName();
 }

@@ -342,7 +342,7 @@ public class WebViewActivity extends BaseActivity implements PaymentAlertDialog.
     }
 
     @Override
-    public String getTitleText() {
+    public String getFragmentClassName() {
         return null;
     }
 

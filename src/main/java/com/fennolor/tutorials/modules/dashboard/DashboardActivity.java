@@ -33,7 +33,7 @@ public class DashboardActivity extends BaseActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getFragmentClassName() {
         // Returns the fragment class name for the key. For example, "ProfileEdit" gives
         // ProfileEditFragment's name, and null or any other key gives DashboardFragment's.
         String key = getIntent().getStringExtra(DashboardActivity.fragmentKey);

@@ -64,7 +64,7 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
     public boolean installmentWarningShown = false;
 
     @Override
-    public String getTitleText() {
+    public String getFragmentClassName() {
         return null;
     }
 

@@ -43,7 +43,7 @@ public class VideosActivity extends BaseActivity implements View.OnClickListener
 
 
     @Override
-    public String getTitleText() {
+    public String getFragmentClassName() {
         return null;
     }
 

@@ -9,7 +9,7 @@ import h.d.b.k.chapters.ChaptersFragment;
 public class ChaptersActivity extends BaseActivity {
 
     @Override
-    public String getTitleText() {
+    public String getFragmentClassName() {
         // Always names ChaptersFragment; this activity takes no intent key.
         return ChaptersFragment.class.getName();
     }
