@@ -16,7 +16,7 @@ public abstract class BaseViewHolder<T, L extends OnItemClickListener>
     /**
      * The listener argument is not stored; listeners reach the holder through bind.
      */
-    public BaseViewHolder(View itemView, OnItemClickListener l) {
+    public BaseViewHolder(View itemView, OnItemClickListener listener) {
         super(itemView);
     }
 

@@ -24,7 +24,7 @@ public class ConfigCallback implements Callback<ConfigResponse> {
 
     @Override
     public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
-        // A successful body is cached as JSON under CONFIG_RESPONSE before result.h. A failed
+        // A successful body is cached as JSON under CONFIG_RESPONSE before it is posted. A failed
         // cache write is only logged and does not stop delivery.
         if (response.isSuccessful() && response.body() != null) {
             Context context = viewModel.getApplication().getApplicationContext();

@@ -14,7 +14,7 @@ import retrofit2.Response;
 import retrofit2.Callback;
 
 /**
- * Writes prefs, credentials and the user row only when the body's loginStatus is false. result.h
+ * Writes prefs, credentials and the user row only when the body's loginStatus is false. result
  * gets the body either way, or null on an unsuccessful response, a missing body or a failure.
  */
 public class LoginCallback implements Callback<User> {
@@ -34,7 +34,7 @@ public class LoginCallback implements Callback<User> {
     public void onResponse(Call<User> call,
                            Response<User> response) {
         if (response.isSuccessful() && response.body() != null) {
-            // A body with loginStatus true skips every write below but still reaches result.h.
+            // A body with loginStatus true skips every write below but still reaches result.
             if (!response.body().loginStatus) {
                 Context context = loginViewModel.getApplication();
                 int admissionId = response.body().admissionId;
@@ -47,15 +47,15 @@ public class LoginCallback implements Callback<User> {
                 context.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit()
                         .putString("COURSE_IDS", courseIds).apply();
 
-                String exam_link = response.body().exam_link;
+                String examLink = response.body().exam_link;
 
                 context.getSharedPreferences("TUTORIALS_PREFS", Context.MODE_PRIVATE).edit()
-                        .putString("EXAM_URL", exam_link).apply();
+                        .putString("EXAM_URL", examLink).apply();
 
                 // Credentials are stored as sent in the request body, with the email already
                 // trimmed by LoginViewModel.
                 AuthStore.saveCredentials(loginViewModel.getApplication(), requestBody.email, requestBody.password);
-                // The insert is handed to database.k.execute rather than run inline in this
+                // The insert is handed to database.queryExecutor rather than run inline in this
                 // callback.
                 loginViewModel.database.queryExecutor.execute(() -> this.cacheUser(response));
             }

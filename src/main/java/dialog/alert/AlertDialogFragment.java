@@ -2,6 +2,7 @@ package dialog.alert;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,28 +31,28 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Bundle bundle2 = this.getArguments();
-        this.arguments = bundle2;
+        Bundle args = this.getArguments();
+        this.arguments = args;
         // Without arguments alertModel stays unset, yet isDialogCancelable is read below, so
         // callers must supply the parcelable.
-        if (bundle2 != null) {
-            this.alertModel = (AlertDialogModel) bundle2.getParcelable("AlertDialogModel");
+        if (args != null) {
+            this.alertModel = args.getParcelable("AlertDialogModel");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        AlertDialogBaseBinding alertDialogBaseBinding = (AlertDialogBaseBinding) DataBindingUtil.inflate(requireActivity().getLayoutInflater(), R.layout.layout_alert_dialog, (ViewGroup) null, false);
+        AlertDialogBaseBinding alertDialogBaseBinding = DataBindingUtil.inflate(requireActivity().getLayoutInflater(), R.layout.layout_alert_dialog, null, false);
         alertDialogBaseBinding.setLifecycleOwner(this);
         alertDialogBaseBinding.executePendingBindings();
         alertDialogBaseBinding.negativeButton.setOnClickListener(this);
         alertDialogBaseBinding.positiveButton.setOnClickListener(this);
         alertDialogBaseBinding.setAlertDialog(this.alertModel);
         builder.setView(alertDialogBaseBinding.getRoot());
-        AlertDialog create = builder.create();
-        // Colour 0 is fully transparent, so only the inflated layout is drawn.
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(
-                0));
-        create.setCancelable(this.alertModel.isDialogCancelable);
-        create.show();
-        return create;
+        AlertDialog dialog = builder.create();
+        // A fully transparent background, so only the inflated layout is drawn.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
+                Color.TRANSPARENT));
+        dialog.setCancelable(this.alertModel.isDialogCancelable);
+        dialog.show();
+        return dialog;
     }
 
     @Override
@@ -69,9 +70,9 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
             dialog.setCancelable(false);
             // 90% of the shorter screen side keeps the width the same in portrait and landscape;
             // 1080x2340 gives 972 px, height wraps content.
-            int min = (int) (Math.min(requireActivity().getResources().getDisplayMetrics().widthPixels, requireActivity().getResources().getDisplayMetrics().heightPixels) * 0.9d);
+            int width = (int) (Math.min(requireActivity().getResources().getDisplayMetrics().widthPixels, requireActivity().getResources().getDisplayMetrics().heightPixels) * 0.9d);
             if (dialog.getWindow() != null) {
-                dialog.getWindow().setLayout(min, -2);
+                dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setBackgroundDrawable(null);
 
             }
@@ -85,11 +86,10 @@ public class AlertDialogFragment extends DialogFragment implements View.OnClickL
     @Override
     public void onClick(View view) {
         // Only a positive click with a listener returns early; every other click, including
-        // positive without a listener, reaches z0.
+        // positive without a listener, reaches dismiss().
         if (view.getId() == R.id.tvPositive) {
-            OnItemClickListener itemClickListener = this.clickListener;
-            if (itemClickListener != null) {
-                itemClickListener.onItemClick(view, -1);
+            if (clickListener != null) {
+                clickListener.onItemClick(view, -1);
                 return;
             }
         }

@@ -38,7 +38,7 @@ public class PaymentAlertDialog extends DialogFragment implements View.OnClickLi
     public Context context;
 
     /**
-     * A new instance is always shown; any existing one under TAG is first passed to y0.
+     * A new instance is always shown; any existing one under TAG is first dismissed.
      */
     public static void show(FragmentManager fragmentManager, Bundle bundle, SkipListener skipListener) {
         Fragment fragmentDialog = fragmentManager.findFragmentByTag(TAG);
@@ -60,7 +60,7 @@ public class PaymentAlertDialog extends DialogFragment implements View.OnClickLi
         binding.payNowButton.setOnClickListener(this);
         binding.homeButton.setOnClickListener(this);
         binding.skipButton.setOnClickListener(this);
-        // j must not be null here; keys match the literal text of payLinkKey and skipKey, and
+        // Arguments must be set here; keys match the literal text of payLinkKey and skipKey, and
         // absent keys leave payLink null and showSkip true.
         for (String key : getArguments().keySet()) {
             switch (key) {
@@ -120,7 +120,7 @@ public class PaymentAlertDialog extends DialogFragment implements View.OnClickLi
                 AppHelpers.replaceFragment(getParentFragmentManager(), DashboardFragment.class.getName(), new Bundle());
             }
         } else if (view.getId() == R.id.btnSkip) {
-            // The listener is optional; z0 runs either way.
+            // The listener is optional; dismiss() runs either way.
             if (skipListener != null) {
                 skipListener.onSkip();
             }

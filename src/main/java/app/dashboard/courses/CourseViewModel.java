@@ -28,7 +28,7 @@ public class CourseViewModel extends AndroidViewModel {
         BaseApp baseApp = (BaseApp) application;
         repository = baseApp.apiService;
 
-        int userId = AppHelpers.getAdmissionId(application);
+        int admissionId = AppHelpers.getAdmissionId(application);
 
         database = baseApp.database;
         database.userDao();

@@ -41,7 +41,7 @@ public class PaymentViewModel extends AndroidViewModel {
     public final MutableLiveData<PaymentInfo> paymentInfo;
     public TutorialsDatabase database;
     public Application application;
-    public UserDao userRepository;
+    public UserDao userDao;
     public int userId;
     public boolean hasFocus;
 
@@ -54,7 +54,7 @@ public class PaymentViewModel extends AndroidViewModel {
 
         database = baseApp.database;
         userId = AppHelpers.getAdmissionId(application);
-        userRepository = database.userDao();
+        userDao = database.userDao();
     }
 
     // Fetch password validation result from the server
@@ -82,7 +82,7 @@ public class PaymentViewModel extends AndroidViewModel {
     }
 
     public LiveData<User> getUser() {
-        return userRepository.observeFirstUser();
+        return userDao.observeFirstUser();
     }
 
     public void logout() {

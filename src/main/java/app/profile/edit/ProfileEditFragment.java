@@ -81,7 +81,7 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
             // delivers the latest value to the observers attached below.
             this.viewModel = new ViewModelProvider(this).get(ProfileEditViewModel.class);
 
-            this.viewModel.userRepository.observeFirstUser().observe(getViewLifecycleOwner(), this::onUserChanged);
+            this.viewModel.userDao.observeFirstUser().observe(getViewLifecycleOwner(), this::onUserChanged);
             this.viewModel.addressLiveData.observe(getViewLifecycleOwner(), new Observer<StudentAddressInfo>() {
                 @Override
                 public void onChanged(@Nullable StudentAddressInfo addressInfo) {

@@ -28,11 +28,11 @@ public class ProfileEditViewModel extends AndroidViewModel {
     public CourseApi repository;
     public MutableLiveData<Integer> validationError;
     public MutableLiveData<Boolean> isLoading;
-    public int userId;
+    public int admissionId;
     public MutableLiveData<StudentAddressInfo> addressLiveData;
     public MutableLiveData<ResponseModel> updateResponse;
     public User user;
-    public UserDao userRepository;
+    public UserDao userDao;
     public TutorialsDatabase database;
     public StudentAddressInfo addressInfo;
 
@@ -43,7 +43,7 @@ public class ProfileEditViewModel extends AndroidViewModel {
         BaseApp baseApp = (BaseApp) application;
         repository = baseApp.apiService;
 
-        userId = AppHelpers.getAdmissionId(application);
+        admissionId = AppHelpers.getAdmissionId(application);
         //Assigning value to our variable
         addressLiveData = new MutableLiveData<>();
         isLoading = new MutableLiveData<>();
@@ -52,40 +52,40 @@ public class ProfileEditViewModel extends AndroidViewModel {
 
         //Get student info...........
         isLoading.postValue(true);
-        repository.getStudentInfo(userId).enqueue(new StudentAddressCallback(this));
+        repository.getStudentInfo(admissionId).enqueue(new StudentAddressCallback(this));
 
         database = baseApp.database;
-        userRepository = database.userDao();
+        userDao = database.userDao();
     }
 
     /**
      * The fragment calls this on the database query executor, never on the main thread.
      */
     public void updateUser() {
-        userRepository.updateUser(user);
+        userDao.updateUser(user);
     }
 
     //Method to validate any field
-    public final boolean validateRequired(String input, int inputValue) {
-        // setValue must be called on the main thread. A value of 0 clears the error; inputValue is
+    public final boolean validateRequired(String input, int errorCode) {
+        // setValue must be called on the main thread. A value of 0 clears the error; errorCode is
         // the field code the fragment maps to a step and a focus target.
         if (!TextUtils.isEmpty(input)) {
             validationError.setValue(0);
             return true;
         } else {
-            validationError.setValue(inputValue);
+            validationError.setValue(errorCode);
             return false;
         }
     }
 
     //Method to validate phone number
-    public final boolean validatePhoneNumber(String input, int inputValue) {
+    public final boolean validatePhoneNumber(String input, int errorCode) {
         // Needs exactly 10 characters of any kind; "12345678901" (11 characters) fails.
         if (!TextUtils.isEmpty(input) && input.length() == 10) {
             validationError.setValue(0);
             return true;
         } else {
-            validationError.setValue(inputValue);
+            validationError.setValue(errorCode);
             return false;
         }
     }

@@ -17,9 +17,9 @@ public class ProfileUpdateCallback implements Callback<ResponseModel> {
     public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
         // Any non-null body reaches updateResponse whatever the HTTP status. A null body or a
         // network failure posts null to addressLiveData instead, which the form ignores.
-        ResponseModel response1 = response.body();
-        if (response1 != null) {
-            viewModel.updateResponse.postValue(response1);
+        ResponseModel body = response.body();
+        if (body != null) {
+            viewModel.updateResponse.postValue(body);
         } else {
             viewModel.addressLiveData.postValue(null);
         }

@@ -522,7 +522,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
                   viewModel.isLoading.postValue(Boolean.TRUE);
                   // AdmissionId is copied from the view model into the body just before sending,
                   // so it need not be set while editing.
-                  viewModel.addressInfo.AdmissionId = viewModel.userId;
+                  viewModel.addressInfo.AdmissionId = viewModel.admissionId;
                   StringBuilder builder = new StringBuilder().append("Request Body: ");
                   Gson gson = new Gson();
                   StudentAddressInfo body = viewModel.addressInfo;

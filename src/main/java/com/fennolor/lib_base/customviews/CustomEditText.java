@@ -32,8 +32,8 @@ public class CustomEditText extends AppCompatEditText {
         }
 
         LanguagePrefs languagePrefs = LanguagePrefs.getInstance(context);
-        String buttonText = languagePrefs.preferences.getString(key, def_key);
-        setHint(buttonText);
+        String hintText = languagePrefs.preferences.getString(key, def_key);
+        setHint(hintText);
 
         typedArray.recycle();
     }

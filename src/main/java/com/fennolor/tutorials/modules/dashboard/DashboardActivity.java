@@ -23,7 +23,7 @@ public class DashboardActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // On the dashboard fragment back closes the activity; on any other fragment it goes to
-        // j.b().
+        // the back-press dispatcher.
         if(getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof DashboardFragment)
         {
             finish();

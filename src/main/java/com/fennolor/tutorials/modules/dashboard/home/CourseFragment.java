@@ -69,7 +69,7 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
         loadCourses(courseIds);
         // A retry reuses the IDs read when the view was created, so a COURSE_IDS change made later
         // is not picked up here.
-        binding.emptyContainer.setOnClickListener(view1 -> {
+        binding.emptyContainer.setOnClickListener(emptyView -> {
             binding.setEmpty(false);
             loadCourses(courseIds);
         });
@@ -126,18 +126,18 @@ public class CourseFragment extends ToastFragment implements OnItemClickListener
     @Override
     public void onItemClick(View v, int position) {
 
-        // Nothing is built when g() is null, because g() is also the host passed to the navigation
+        // Nothing is built without an activity, because it is also the host passed to the navigation
         // call.
         if (getActivity() == null) {
             return;
         }
-        Bundle b = new Bundle();
+        Bundle args = new Bundle();
         List list = courseAdapter.items;
         // Every course item must be Parcelable or the cast throws. A null list sends a null
         // SUBJECT_ID.
-        Object sub = list!=null?list.get(position):null;
-        b.putParcelable("SUBJECT_ID",(Parcelable) sub);
-        AppHelpers.pushFragment(getActivity(), ChaptersFragment.class.getName(), b);
+        Object course = list!=null?list.get(position):null;
+        args.putParcelable("SUBJECT_ID",(Parcelable) course);
+        AppHelpers.pushFragment(getActivity(), ChaptersFragment.class.getName(), args);
 
     }
 

@@ -39,22 +39,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title = remoteMessage.getNotification().getTitle();
         String message = remoteMessage.getNotification().getBody();
 
-        // The data map is built once from the extras and cached in f. Only String values are kept,
+        // The data map is built once from the extras and cached. Only String values are kept,
         // and keys starting with "google." or "gcm." are dropped, as are from, message_type and
         // collapse_key. What remains is the sender's own data.
         Map<String, String> extra = remoteMessage.getData();
         // Null when the message carries no courseIds, and then passed on as a null extra.
-        String str = extra.get("courseIds");
+        String courseIds = extra.get("courseIds");
 
-        Intent i = new Intent(this, DashboardActivity.class);
-        i.putExtra("courseIds",str);
+        Intent intent = new Intent(this, DashboardActivity.class);
+        intent.putExtra("courseIds",courseIds);
         // CLEAR_TOP reuses an existing DashboardActivity and drops the activities above it instead
         // of stacking another copy.
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // FLAG_ONE_SHOT lets this pending intent be sent only once.
         // FLAG_UPDATE_CURRENT gives a pending intent not yet sent this message's courseIds.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, i,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
@@ -101,7 +101,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         // The topic is channelName plus "_en", prefixed with "test_" when the installed
         // versionName ends in ".111", e.g. "test_Tutorials_en".
-        String curVersion = "";
+        String topicPrefix = "";
         String curTopic = "";
 
         Log.d("CustomFCMService", "Refreshed token received");
@@ -114,7 +114,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
             if (getPackageManager().getPackageInfo(packageName, 0).versionName
                     .endsWith(".111")) {
-                curVersion = "test_";
+                topicPrefix = "test_";
             }
         } catch (PackageManager.NameNotFoundException e) {
             // If the package lookup fails, the prefix stays empty and the plain topic name is
@@ -122,7 +122,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.e("CustomFCMService", "initgcm: null version");
         }
 
-            FirebaseMessaging.getInstance().unsubscribeFromTopic("/topics/"+curVersion + curTopic).addOnCompleteListener(TaskExecutors.MAIN_THREAD, task -> {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("/topics/"+topicPrefix + curTopic).addOnCompleteListener(TaskExecutors.MAIN_THREAD, task -> {
             // The unsubscribe outcome is only logged.
             String msg = "Failed to UnSubscribeFromTopic Successfully";
             if (task.isSuccessful()) {
@@ -133,7 +133,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         });
 
          // The same topic name is worked out again before subscribing.
-         curVersion = "";
+         topicPrefix = "";
 
         curTopic = channelName+"_en";
         packageName = getPackageName();
@@ -141,13 +141,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
             if (getPackageManager().getPackageInfo(packageName, 0).versionName
                     .endsWith(".111")) {
-                curVersion = "test_";
+                topicPrefix = "test_";
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("CustomFCMService", "initgcm: null version");
         }
 
-            FirebaseMessaging.getInstance().subscribeToTopic("/topics/" + curVersion + curTopic)
+            FirebaseMessaging.getInstance().subscribeToTopic("/topics/" + topicPrefix + curTopic)
                 .addOnCompleteListener(TaskExecutors.MAIN_THREAD, task -> {
                     // A failed subscription is only logged and is not retried.
                     String msg = "Failed to Subscribed Successfully";

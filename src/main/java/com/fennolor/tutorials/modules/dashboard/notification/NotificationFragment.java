@@ -61,7 +61,7 @@ public class NotificationFragment extends ToastFragment {
         loadNotifications(courseIds);
 
         // Clears the empty state and reloads with the IDs read when the view was created.
-        binding.root.setOnClickListener(view1 -> {
+        binding.root.setOnClickListener(rootView -> {
             binding.setIsEmpty(false);
             loadNotifications(courseIds);
         });
