@@ -58,21 +58,21 @@ public final class CourseApiServer {
 
     /** Starts both listeners on 127.0.0.1; port 0 takes a free port for the API. */
     public static CourseApiServer start(int port) throws Exception {
-        CourseApiServer s = new CourseApiServer();
-        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        s.https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        CourseApiServer server = new CourseApiServer();
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         SSLContext tls = tlsContext();
-        s.https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        server.https.setHttpsConfigurator(new HttpsConfigurator(tls));
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
-        s.http.createContext("/", s::handle);
-        s.https.createContext("/videos/", s::handle);
+        server.http.createContext("/", server::handle);
+        server.https.createContext("/videos/", server::handle);
         String text = Files.readString(DIR.resolve("course-api-data.json"))
-                .replace("{base}", s.baseUrl());
-        s.data = JsonParser.parseString(text).getAsJsonObject();
-        s.data.getAsJsonArray("RefusedLinks").forEach(e -> s.refused.add(e.getAsString()));
-        s.http.start();
-        s.https.start();
-        return s;
+                .replace("{base}", server.baseUrl());
+        server.data = JsonParser.parseString(text).getAsJsonObject();
+        server.data.getAsJsonArray("RefusedLinks").forEach(e -> server.refused.add(e.getAsString()));
+        server.http.start();
+        server.https.start();
+        return server;
     }
 
     private static SSLContext tlsContext() throws Exception {
@@ -347,13 +347,13 @@ public final class CourseApiServer {
 
     /** The student whose login or student code and password the Basic header carries, else null. */
     private JsonObject authenticated(HttpExchange ex) {
-        String h = ex.getRequestHeaders().getFirst("Authorization");
-        if (h == null || !h.startsWith("Basic ")) return null;
-        String[] up = new String(Base64.getDecoder().decode(h.substring(6).trim()), StandardCharsets.ISO_8859_1).split(":", 2);
-        if (up.length < 2) return null;
+        String header = ex.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("Basic ")) return null;
+        String[] loginAndPassword = new String(Base64.getDecoder().decode(header.substring(6).trim()), StandardCharsets.ISO_8859_1).split(":", 2);
+        if (loginAndPassword.length < 2) return null;
         try {
-            JsonObject s = find(up[0]);
-            return s.get("Password").getAsString().equals(up[1]) ? s : null;
+            JsonObject s = find(loginAndPassword[0]);
+            return s.get("Password").getAsString().equals(loginAndPassword[1]) ? s : null;
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -377,7 +377,7 @@ public final class CourseApiServer {
 
     /** By hand: java -cp gson.jar stubs/server/tutor/stub/CourseApiServer.java [port] */
     public static void main(String[] args) throws Exception {
-        CourseApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("Course API stand-in at " + s.baseUrl() + " (videos at " + s.videoBaseUrl() + ")");
+        CourseApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Course API stand-in at " + server.baseUrl() + " (videos at " + server.videoBaseUrl() + ")");
     }
 }

@@ -10,8 +10,7 @@ public class LanguagePrefs {
     public static LanguagePrefs instance;
 
     public LanguagePrefs(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = context.getSharedPreferences("SHARED_PREFS_LANG", 0);
+        preferences = context.getSharedPreferences("SHARED_PREFS_LANG", Context.MODE_PRIVATE);
     }
 
     /**

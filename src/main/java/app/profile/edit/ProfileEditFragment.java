@@ -1,6 +1,7 @@
 package app.profile.edit;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -219,8 +220,8 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
         classAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         //     Set adapters for category and course.
-        binding.countryInput.setInputType(0);
-        binding.stateInput.setInputType(0);
+        binding.countryInput.setInputType(InputType.TYPE_NULL);
+        binding.stateInput.setInputType(InputType.TYPE_NULL);
         binding.countryInput.setAdapter(categoryAdapter);
         binding.stateInput.setAdapter(classAdapter);
         binding.countryInput.setOnItemClickListener(this);

@@ -17,11 +17,11 @@ public class CustomTextView extends AppCompatTextView {
         super(context, attrs,0);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
-        // Defaults to 0, the same value as Typeface.NORMAL, when textStyle is not set.
-        int bold_style = typedArray.getInt(R.styleable.CustomTextView_textStyle, 0);
+        // Defaults to Typeface.NORMAL when textStyle is not set.
+        int textStyle = typedArray.getInt(R.styleable.CustomTextView_textStyle, Typeface.NORMAL);
 
         Typeface typeFace;
-        typeFace = AppHelpers.montserrat(context, bold_style);
+        typeFace = AppHelpers.montserrat(context, textStyle);
         setTypeface(typeFace);
 
         typedArray.recycle();

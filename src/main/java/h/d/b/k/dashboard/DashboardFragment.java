@@ -17,15 +17,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.fragment.ToastFragment;
 import app.ui.databinding.MainBinding;
 
-import java.lang.ref.WeakReference;
-
 public class DashboardFragment extends ToastFragment {
     public MainBinding binding;
     public NavController navController;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (MainBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_dashboard, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_dashboard, viewGroup, false);
         return this.binding.getRoot();
     }
 
