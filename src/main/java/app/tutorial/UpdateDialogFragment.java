@@ -65,12 +65,12 @@ public class UpdateDialogFragment extends DialogFragment {
         // A null or empty message falls back to the default text.
         binding.messageView.setText(!TextUtils.isEmpty(message) ? message : "New app update");
 
-        binding.negativeButton.setOnClickListener(vi -> {
+        binding.negativeButton.setOnClickListener(button -> {
             dismiss();
             AppHelpers.openStoreListing(context);
         });
 
-        binding.positiveButton.setOnClickListener(vi -> {
+        binding.positiveButton.setOnClickListener(button -> {
             dismiss();
             // With no listener, this button only dismisses.
             if (listener != null) listener.onUpdate();

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
 
 import com.fennolor.tutorials.BaseApp;
 import com.fennolor.tutorials.db.TutorialsDatabase;
@@ -22,7 +21,6 @@ public class CourseViewModel extends AndroidViewModel {
     //Constructor of our class
     public CourseViewModel(@NonNull Application application) {
         super(application);
-        MutableLiveData<Integer> publicValidation = new MutableLiveData<>();
 
         // Initialize components
         BaseApp baseApp = (BaseApp) application;

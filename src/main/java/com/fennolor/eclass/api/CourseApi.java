@@ -34,7 +34,7 @@ public interface CourseApi {
     Call<ValidatePassword> getValidateCredential();
 
     @GET("api/VideoStreaming/GetVideoStreaming")
-    Call<List<CourseResponse>> getVideoStreaming(@QueryMap HashMap<String,String> admissionId);
+    Call<List<CourseResponse>> getVideoStreaming(@QueryMap HashMap<String,String> params);
 
     @GET("api/VideoStreaming/GetSubjectVideos")
     Call<ChapterResponse> getSubjectVideos(@Query("subjectId") String subjectId);
