@@ -45,8 +45,7 @@ public class VimeoPlayerView extends FrameLayout {
         return currentTimeSeconds;
     }
 
-    // seekTo(seconds)
-    public void j(float seconds) {
+    public void seekTo(float seconds) {
         currentTimeSeconds = seconds;
     }
 

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import core.vimeo.player.params.PlayerParams;
 import core.vimeo.player.state.VimeoDataStore;
-import h.b.a.g.b;
+import h.b.a.g.VimeoPlayerReadyListener;
+import h.b.a.h.TextTrack;
 
 public class PlayerConfigurator {
     public VimeoDataStore dataStore;
@@ -33,8 +34,8 @@ public class PlayerConfigurator {
         screen.setText("Vimeo video " + videoId);
         // Ready is reported once the caller has added its listeners.
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (b listener : new java.util.ArrayList<>(dataStore.listeners)) {
-                listener.a("Vimeo video " + videoId, 0f, new h.b.a.h.b[0]);
+            for (VimeoPlayerReadyListener listener : new java.util.ArrayList<>(dataStore.listeners)) {
+                listener.onReady("Vimeo video " + videoId, 0f, new TextTrack[0]);
             }
         });
     }

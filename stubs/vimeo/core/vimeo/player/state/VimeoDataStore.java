@@ -4,8 +4,8 @@ package core.vimeo.player.state;
 import java.util.ArrayList;
 import java.util.List;
 
-import h.b.a.g.b;
+import h.b.a.g.VimeoPlayerReadyListener;
 
 public class VimeoDataStore {
-    public List<b> listeners = new ArrayList<>();
+    public List<VimeoPlayerReadyListener> listeners = new ArrayList<>();
 }
