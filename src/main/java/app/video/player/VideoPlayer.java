@@ -9,6 +9,7 @@ import android.view.Surface;
 
 import com.fennolor.tutorials.BaseApp;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -33,14 +34,14 @@ import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
-import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.Util;
 
 import app.tutorial.main.download.DownloadManager2;
 
 /**
- * Owns at most one t0. play creates it on first use and reuses it; release sets it back to null.
+ * Owns at most one SimpleExoPlayer. play creates it on first use and reuses it; release sets it
+ * back to null.
  */
 public class VideoPlayer {
 
@@ -72,62 +73,63 @@ public class VideoPlayer {
     }
 
     public boolean isPlaying() {
-        SimpleExoPlayer t0Var = this.player;
-        if (t0Var == null) {
+        SimpleExoPlayer currentPlayer = this.player;
+        if (currentPlayer == null) {
             return false;
         }
-        // State 2 counts as playing even when i() is false. State 3 counts only when i() is true.
-        int k2 = t0Var.getPlaybackState();
-        if (k2 == 2) {
+        // Buffering counts as playing even when getPlayWhenReady() is false. Ready counts only
+        // when it is true.
+        int state = currentPlayer.getPlaybackState();
+        if (state == Player.STATE_BUFFERING) {
             return true;
         }
-        return k2 == 3 && this.player.getPlayWhenReady();
+        return state == Player.STATE_READY && this.player.getPlayWhenReady();
     }
 
     public void pause() {
-        SimpleExoPlayer t0Var = this.player;
-        if (t0Var != null) {
-            t0Var.setPlayWhenReady(false);
+        SimpleExoPlayer currentPlayer = this.player;
+        if (currentPlayer != null) {
+            currentPlayer.setPlayWhenReady(false);
         }
         this.playWhenReady = false;
     }
 
     public void resume() {
         this.playWhenReady = true;
-        SimpleExoPlayer t0Var = this.player;
-        if (t0Var != null && !t0Var.getPlayWhenReady()) {
+        SimpleExoPlayer currentPlayer = this.player;
+        if (currentPlayer != null && !currentPlayer.getPlayWhenReady()) {
             this.player.setPlayWhenReady(true);
         }
     }
 
     // Reports the playback position in thousandths of the duration
     public final void reportProgress() {
-        SimpleExoPlayer t0Var = this.player;
-        // Nothing is reported while t() is 0 or less or C() is negative, which also rules out
-        // division by zero.
-        if (t0Var != null && t0Var.getDuration() > 0 && this.player.getCurrentPosition() >= 0) {
+        SimpleExoPlayer currentPlayer = this.player;
+        // Nothing is reported while getDuration() is 0 or less or getCurrentPosition() is negative,
+        // which also rules out division by zero.
+        if (currentPlayer != null && currentPlayer.getDuration() > 0 && this.player.getCurrentPosition() >= 0) {
             ProgressListener listener = this.progressListener;
             if (listener != null) {
-                // Example: C() = 30000 and t() = 120000 give 30000 * 1000 / 120000 = 250.
+                // Example: position 30000 of duration 120000 gives 30000 * 1000 / 120000 = 250.
                 listener.onProgress((int) ((this.player.getCurrentPosition() * 1000) / this.player.getDuration()));
             }
         }
     }
 
     /**
-     * Decides whether polling continues. States 1 and 2, or i() false, clear the handler. State 4
-     * sends one final report first. Otherwise progressRunnable reports and schedules this method
-     * again.
+     * Decides whether polling continues. Idle and buffering, or getPlayWhenReady() false, clear the
+     * handler. Ended sends one final report first. Otherwise progressRunnable reports and schedules
+     * this method again.
      */
     public final void updateProgress() {
-        SimpleExoPlayer t0Var = this.player;
-        if (t0Var == null) {
+        SimpleExoPlayer currentPlayer = this.player;
+        if (currentPlayer == null) {
             return;
         }
-        if (t0Var.getPlaybackState() == 1 || this.player.getPlaybackState() == 2) {
+        if (currentPlayer.getPlaybackState() == Player.STATE_IDLE || this.player.getPlaybackState() == Player.STATE_BUFFERING) {
             // Passing null removes every pending post on this handler, not just progress ones.
             this.handler.removeCallbacksAndMessages(null);
-        } else if (this.player.getPlaybackState() == 4) {
+        } else if (this.player.getPlaybackState() == Player.STATE_ENDED) {
             reportProgress();
             this.handler.removeCallbacksAndMessages(null);
         } else if (this.player.getPlayWhenReady()) {
@@ -162,9 +164,8 @@ public class VideoPlayer {
             // Build the player with a fixed buffering setup and a shared bandwidth meter
             Context playerContext = this.context;
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(playerContext);
-            Assertions.checkState(true);
-            DefaultAllocator allocator = new DefaultAllocator(true, 65536);
-            DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(5000, 5000, 1500, 5000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).setBackBuffer(0, false).build();
+            DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
+            DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(5000, 5000, 1500, 5000).setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES).setPrioritizeTimeOverSizeThresholds(true).setBackBuffer(0, false).build();
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(playerContext);
             Looper looper = Util.getCurrentOrMainLooper();
             AnalyticsCollector analyticsFactory = new AnalyticsCollector(Clock.DEFAULT);
@@ -183,7 +184,7 @@ public class VideoPlayer {
         Download download = downloadTracker.downloads.get(downloadUri);
         // A download that has not failed is played from the local cache
         DownloadRequest request;
-        if (download != null && download.state != 4) {
+        if (download != null && download.state != Download.STATE_FAILED) {
             request = download.request;
         } else {
             request = null;
@@ -195,26 +196,25 @@ public class VideoPlayer {
             DefaultDataSourceFactory sourceFactory = new DefaultDataSourceFactory(this.context, "exoplayer-codelab");
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy();
-            mediaSource = new ProgressiveMediaSource.Factory(sourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(errorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(uri));
+            mediaSource = new ProgressiveMediaSource.Factory(sourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(errorPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(MediaItem.fromUri(uri));
         }
         this.player.setPlayWhenReady(this.playWhenReady);
         Uri previousUri = this.mediaUri;
         this.mediaUri = uri;
-        SimpleExoPlayer t0Var = this.player;
+        SimpleExoPlayer currentPlayer = this.player;
         // Position resets to 0 when either uri is null or their strings differ. Replaying the same
         // uri after savePosition, e.g. at 42000, seeks back to 42000.
         if (uri == null || previousUri == null || !previousUri.toString().equals(uri.toString())) {
             this.resumePosition = 0L;
         }
         // The seek is issued before the new source is attached below.
-        t0Var.seekTo(0, this.resumePosition);
+        currentPlayer.seekTo(0, this.resumePosition);
 
         // Prepare the player with the new media source
-        SimpleExoPlayer exoPlayer = this.player;
-        exoPlayer.prepare(mediaSource, false, true);
+        this.player.prepare(mediaSource, false, true);
 
-        SimpleExoPlayer t0Var2 = this.player;
-        if (t0Var2 != null) {
+        SimpleExoPlayer playerWithListener = this.player;
+        if (playerWithListener != null) {
             Player.EventListener eventListener = new Player.EventListener() {
                 @Override
                 public void onSeekProcessed() {
@@ -247,7 +247,7 @@ public class VideoPlayer {
                 }
 
                 // Only this override reaches the app. It logs the error text and forwards it to
-                // errorListener; the other overrides delegate to m0.
+                // errorListener; the other overrides delegate to Player.EventListener's defaults.
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
                     Log.e("Player", error.toString());
@@ -274,10 +274,10 @@ public class VideoPlayer {
             };
             // The listener of an earlier play is replaced, so each error is reported once.
             if (playerListener != null) {
-                t0Var2.removeListener(playerListener);
+                playerWithListener.removeListener(playerListener);
             }
             playerListener = eventListener;
-            t0Var2.addListener(eventListener);
+            playerWithListener.addListener(eventListener);
         }
     }
 
@@ -286,9 +286,9 @@ public class VideoPlayer {
      * and savePosition then does nothing.
      */
     public void release() {
-        SimpleExoPlayer t0Var = this.player;
-        if (t0Var != null) {
-            t0Var.release();
+        SimpleExoPlayer currentPlayer = this.player;
+        if (currentPlayer != null) {
+            currentPlayer.release();
             // With player null, the next play builds a fresh instance, and the other methods
             // return early.
             this.player = null;
@@ -296,13 +296,13 @@ public class VideoPlayer {
     }
 
     /**
-     * Keeps C() in resumePosition for the next play of the same uri. Does nothing when no player
-     * exists.
+     * Keeps getCurrentPosition() in resumePosition for the next play of the same uri. Does nothing
+     * when no player exists.
      */
     public void savePosition() {
-        SimpleExoPlayer t0Var = this.player;
-        if (t0Var != null) {
-            this.resumePosition = t0Var.getCurrentPosition();
+        SimpleExoPlayer currentPlayer = this.player;
+        if (currentPlayer != null) {
+            this.resumePosition = currentPlayer.getCurrentPosition();
             this.player.getDuration();
             this.player.stop(false);
         }

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.player.TutorialsPlayerView;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -91,16 +91,16 @@ public class VideoPreviewFragment extends ToastFragment {
             // Settings are hidden unless the argument is explicitly false.
             this.hideSettings = this.getArguments().getBoolean("HIDE_SETTINGS", true);
             this.playerView = this.binding.playerView;
-            this.playerView.setResizeMode(0);
+            this.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             this.videoPlayer = new VideoPlayer(requireActivity());
             this.videoPlayer.play(videoUri, playWhenReady, videoUri.toString());
             // Must follow play, which is where the player attached to the view is created.
             this.playerView.setPlayer(this.videoPlayer.player);
             this.videoPlayer.callback = new VideoPreviewCallback(this);
-            ((ImageView) this.binding.playerView.findViewById(R.id.ivBack)).setOnClickListener(view -> requireActivity().onBackPressed());
+            this.binding.playerView.findViewById(R.id.ivBack).setOnClickListener(view -> requireActivity().onBackPressed());
             if (this.hideSettings) {
-                ((ImageView) this.binding.playerView.findViewById(R.id.exo_track_selection_view)).setVisibility(View.GONE);
-                ((ImageView) this.binding.playerView.findViewById(R.id.exo_fullscreen_icon)).setVisibility(View.GONE);
+                this.binding.playerView.findViewById(R.id.exo_track_selection_view).setVisibility(View.GONE);
+                this.binding.playerView.findViewById(R.id.exo_fullscreen_icon).setVisibility(View.GONE);
             }
         }
     }

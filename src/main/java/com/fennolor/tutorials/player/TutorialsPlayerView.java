@@ -24,7 +24,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.ExoPlaybackException;
 
@@ -58,33 +57,33 @@ public class TutorialsPlayerView extends FrameLayout implements
 		rootView.setLayoutParams(lp);
 		bufferingView = rootView.findViewById(R.id.buffering);
 
-		// Tapping the frame passes the negation of H() to c(). It does nothing while no player is
-		// attached.
+		// Tapping the frame passes the negation of isPlaying() to setPlayWhenReady(). It does
+		// nothing while no player is attached.
 		rootView.setOnClickListener(v -> {
 			if (playerView.getPlayer() != null) {
-				playerView.getPlayer().setPlayWhenReady(!((BasePlayer) playerView.getPlayer()).isPlaying());
+				playerView.getPlayer().setPlayWhenReady(!playerView.getPlayer().isPlaying());
 			}
 		});
 
 		// skip forward 10 seconds when that much is left
 		ImageButton ff = playerView.findViewById(R.id.exo_ffwd);
 		ff.setOnClickListener(v -> {
-			// Moves only when more than 10000 separates t() from C(), so the target never passes
-			// t(). For example, t()=60000 and C()=55000 gives no move.
+			// Moves only when more than 10000 separates getDuration() from getCurrentPosition(), so the
+			// target never passes getDuration(). For example, 60000 and 55000 give no move.
 			if (playerView.getPlayer().getDuration() - (playerView.getPlayer().getCurrentPosition()) > 10000) {
-				((BasePlayer) playerView.getPlayer()).seekTo((playerView.getPlayer().getCurrentPosition()) + 10000);
+				playerView.getPlayer().seekTo((playerView.getPlayer().getCurrentPosition()) + 10000);
 			}
 		});
 
 		// skip back 10 seconds, or to the start
 		ImageButton rew = playerView.findViewById(R.id.exo_rew);
 		rew.setOnClickListener(v -> {
-			// Clamps at 0 so the target is never negative. For example, C()=25000 goes to 15000,
-			// and C()=4000 goes to 0.
+			// Clamps at 0 so the target is never negative. For example, a position of 25000 goes to
+			// 15000, and 4000 goes to 0.
 			if (playerView.getPlayer().getCurrentPosition() > 10000) {
-				((BasePlayer) playerView.getPlayer()).seekTo(playerView.getPlayer().getCurrentPosition() - 10000);
+				playerView.getPlayer().seekTo(playerView.getPlayer().getCurrentPosition() - 10000);
 			} else {
-				((BasePlayer) playerView.getPlayer()).seekTo(0);
+				playerView.getPlayer().seekTo(0);
 			}
 		});
 
@@ -98,12 +97,12 @@ public class TutorialsPlayerView extends FrameLayout implements
 
 	@Override
 	public void onClick(View v) {
-		PopupMenu pum;
-		pum = new PopupMenu(getContext(), v);
-		MenuInflater inflater = pum.getMenuInflater();
-		pum.setOnMenuItemClickListener(this);
-		inflater.inflate(R.menu.menu_speed_controller,pum.getMenu());
-		pum.show();
+		PopupMenu popup;
+		popup = new PopupMenu(getContext(), v);
+		MenuInflater inflater = popup.getMenuInflater();
+		popup.setOnMenuItemClickListener(this);
+		inflater.inflate(R.menu.menu_speed_controller,popup.getMenu());
+		popup.show();
 	}
 
 	// A speed item's title is its rate, e.g. "1.5x".
@@ -115,21 +114,21 @@ public class TutorialsPlayerView extends FrameLayout implements
 	}
 
 	public void setPlayerControlsVisibility(int visibility) {
-		// Only 0 (View.VISIBLE) triggers the call, and every other value is ignored.
-		if (0 == visibility) {
+		// Only View.VISIBLE triggers the call, and every other value is ignored.
+		if (View.VISIBLE == visibility) {
 			playerView.showController();
 		}
 	}
 
 	/**
-	 * A null player is passed to the view, but no listener is added. With allowToPlayAgain, I(0)
-	 * runs before the listener is added.
+	 * A null player is passed to the view, but no listener is added. With allowToPlayAgain,
+	 * seekTo(0) runs before the listener is added.
 	 */
 	public void attachPlayer(Player player, boolean allowToPlayAgain) {
 		playerView.setPlayer(player);
 		if (null != player) {
 			if(allowToPlayAgain)
-				((BasePlayer) player).seekTo(0);
+				player.seekTo(0);
 			player.addListener(new Player.EventListener() {
 				@Override
 				public void onSeekProcessed() {
@@ -141,24 +140,24 @@ public class TutorialsPlayerView extends FrameLayout implements
 					Player.EventListener.super.onLoadingChanged(isLoading);
 				}
 
-				// Any playback state other than 2 hides the buffering indicator.
+				// Any playback state other than buffering hides the buffering indicator.
 				@Override
 				public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-					// state 2 shows the buffering indicator
-					if (playbackState == 2) {
+					// buffering shows the buffering indicator
+					if (playbackState == Player.STATE_BUFFERING) {
 						bufferingView.setVisibility(View.VISIBLE);
 					} else {
 						bufferingView.setVisibility(View.GONE);
 					}
 				}
 				@Override
-				public void onPositionDiscontinuity(int i) {
-					Player.EventListener.super.onPositionDiscontinuity(i);
+				public void onPositionDiscontinuity(int reason) {
+					Player.EventListener.super.onPositionDiscontinuity(reason);
 				}
 
 				@Override
-				public void onIsPlayingChanged(boolean b) {
-					Player.EventListener.super.onIsPlayingChanged(b);
+				public void onIsPlayingChanged(boolean isPlaying) {
+					Player.EventListener.super.onIsPlayingChanged(isPlaying);
 				}
 
 				@Override
@@ -167,18 +166,18 @@ public class TutorialsPlayerView extends FrameLayout implements
 				}
 
 				@Override
-				public void onRepeatModeChanged(int i) {
-					Player.EventListener.super.onRepeatModeChanged(i);
+				public void onRepeatModeChanged(int repeatMode) {
+					Player.EventListener.super.onRepeatModeChanged(repeatMode);
 				}
 
 				@Override
-				public void onPlaybackParametersChanged(PlaybackParameters value) {
-					Player.EventListener.super.onPlaybackParametersChanged(value);
+				public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+					Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
 				}
 
 				@Override
-				public void onTimelineChanged(Timeline timeline, Object o, int i) {
-					Player.EventListener.super.onTimelineChanged(timeline, o, i);
+				public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+					Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
 				}
 
 				@Override
@@ -205,7 +204,7 @@ public class TutorialsPlayerView extends FrameLayout implements
 	}
 
 	/**
-	 * Same as attachPlayer, but without the I(0) call.
+	 * Same as attachPlayer, but without the seekTo(0) call.
 	 */
 	public void setPlayer(Player player)
 	{

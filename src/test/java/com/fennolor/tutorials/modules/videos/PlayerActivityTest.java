@@ -18,6 +18,7 @@ import com.fennolor.tutorials.StandInTest;
 import com.fennolor.tutorials.api.model.User;
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.VideoListItem;
+import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -152,7 +153,7 @@ public class PlayerActivityTest extends StandInTest {
         assertFalse(activity.playerHelper.playWhenReady);
         assertEquals(server.baseUrl() + "pay/STU101", dialog.payLink);
 
-        for (int i = 0; i < 100 && activity.playerHelper.player.getPlaybackState() == 2; i++) {
+        for (int i = 0; i < 100 && activity.playerHelper.player.getPlaybackState() == Player.STATE_BUFFERING; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
