@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.ChapterWiseVideosListItem;
 import com.fennolor.tutorials.api.model.VideoListItem;
+import com.google.android.exoplayer2.offline.Download;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -111,14 +112,14 @@ public class LectureAdapter extends BaseAdapter {
                         break;
                     }
                 }
-                // With no match, or with a state other than 0, 2 or 3, the playing and locked
-                // flags and the animation keep whatever the row last showed.
+                // With no match, or with a state other than 0, downloading or completed, the playing
+                // and locked flags and the animation keep whatever the row last showed.
                 if (match) {
-                    // For states 3 and 2, checkIcon's drawable must be Animatable, or the cast
-                    // throws. State 3 stops the animation and marks the row playing; state 2
-                    // starts it and marks it locked.
+                    // For completed and downloading, checkIcon's drawable must be Animatable, or the
+                    // cast throws. Completed stops the animation and marks the row playing;
+                    // downloading starts it and marks it locked.
                     switch (video.downloadState) {
-                        case 3:
+                        case Download.STATE_COMPLETED:
                             ((Animatable) binding.checkIcon.getDrawable()).stop();
                             binding.setPlaying(true);
                             binding.setLocked(false);
@@ -127,7 +128,7 @@ public class LectureAdapter extends BaseAdapter {
                             binding.setPlaying(false);
                             binding.setLocked(false);
                             break;
-                        case 2:
+                        case Download.STATE_DOWNLOADING:
                             ((Animatable) binding.checkIcon.getDrawable()).start();
                             binding.setPlaying(false);
                             binding.setLocked(true);

@@ -19,7 +19,7 @@ import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.VideoListItem;
 
 import app.ui.databinding.DialogConfirmBinding;
-import app.tutorial.main.download.DownloadManager2;
+import app.tutorial.main.download.DownloadTracker;
 import h.d.b.k.chapters.VideoViewModel;
 
 /**
@@ -28,16 +28,16 @@ import h.d.b.k.chapters.VideoViewModel;
  */
 public class VideoDeleteDialog extends DialogFragment {
     public VideoListItem video;
-    public DownloadManager2 fileHelper;
+    public DownloadTracker downloadTracker;
     public VideoViewModel viewModel;
     public DeleteListener deleteListener;
     public DialogConfirmBinding binding;
 
     /**
      * If a dialog already exists under this tag, that same instance is reused and receives the new
-     * listener, video and download manager.
+     * listener, video and download tracker.
      */
-    public static void show(FragmentManager fragmentManager, VideoListItem video, DownloadManager2 downloadManager, DeleteListener deleteListener) {
+    public static void show(FragmentManager fragmentManager, VideoListItem video, DownloadTracker downloadTracker, DeleteListener deleteListener) {
         VideoDeleteDialog dialog = new VideoDeleteDialog();
         Fragment fragmentDialog = fragmentManager.findFragmentByTag("VideoDeleteDialog");
         if (fragmentDialog instanceof VideoDeleteDialog) {
@@ -46,7 +46,7 @@ public class VideoDeleteDialog extends DialogFragment {
         }
         dialog.deleteListener = deleteListener;
         dialog.video = video;
-        dialog.fileHelper = downloadManager;
+        dialog.downloadTracker = downloadTracker;
         dialog.show(fragmentManager, "VideoDeleteDialog");
     }
 
@@ -73,7 +73,7 @@ public class VideoDeleteDialog extends DialogFragment {
                 // The file is removed before the record is updated, so an update that fails or
                 // throws still leaves the file gone; any exception skips the update, but y0 still
                 // runs.
-                fileHelper.deleteFile(Uri.parse(videoListItem.internalVideoLink));
+                downloadTracker.deleteFile(Uri.parse(videoListItem.internalVideoLink));
                 viewModel.updateVideo(videoListItem).observe(getViewLifecycleOwner(), res -> {
                     // Only a true result reaches the listener; a false result is dropped without
                     // notice.

@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.Util;
 
-import app.tutorial.main.download.DownloadManager2;
+import app.tutorial.main.download.DownloadTracker;
 
 /**
  * Owns at most one SimpleExoPlayer. play creates it on first use and reuses it; release sets it
@@ -177,7 +177,7 @@ public class VideoPlayer {
         this.dataSourceFactory = ((BaseApp) this.context.getApplicationContext()).createCacheDataSourceFactory();
         BaseApp application = (BaseApp) this.context.getApplicationContext();
         application.initDownloadManager();
-        DownloadManager2 downloadTracker = application.manager;
+        DownloadTracker downloadTracker = application.manager;
         // Downloads are looked up by link, not uri. When the two differ, a local copy of uri is
         // not found and uri is streamed.
         Uri downloadUri = Uri.parse(link);

@@ -10,7 +10,7 @@ import com.fennolor.tutorials.db.TutorialsDatabase;
 import app.tutorial.ApiClient;
 import app.tutorial.AuthStore;
 import com.fennolor.eclass.api.CourseApi;
-import app.tutorial.main.download.DownloadManager2;
+import app.tutorial.main.download.DownloadTracker;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.database.DatabaseProvider;
@@ -64,7 +64,7 @@ public class BaseApp extends Application {
 
     public DownloadNotificationHelper renderersFactory;
 
-    public DownloadManager2 manager;
+    public DownloadTracker manager;
 
     @Override
     public void onCreate() {
@@ -168,7 +168,7 @@ public class BaseApp extends Application {
             DataSource.Factory cacheDataSource = createCacheDataSourceFactory();
             DownloadManager downloader = downloadManager;
 
-            manager = new DownloadManager2(this, cacheDataSource, downloader);
+            manager = new DownloadTracker(this, cacheDataSource, downloader);
         }
     }
 

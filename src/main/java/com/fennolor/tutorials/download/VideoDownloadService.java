@@ -30,7 +30,7 @@ public class VideoDownloadService extends DownloadService {
     public VideoDownloadService() {
         super(
                 1,
-                1000L,
+                DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
                 "download_channel",
                 R.string.exo_download_notification_channel_name,
                 0);
@@ -66,10 +66,10 @@ public class VideoDownloadService extends DownloadService {
         public int notificationId;
         public BaseApp app;
         public final TutorialsDatabase database;
-        public final VideoItemDao dataSourceFactory;
+        public final VideoItemDao videoDao;
 
         public DownloadStateListener(Context context, BaseApp app, TutorialsDatabase database,
-                                     VideoItemDao dataSourceFactory, DownloadNotificationHelper notificationHelper, int notificationId) {
+                                     VideoItemDao videoDao, DownloadNotificationHelper notificationHelper, int notificationId) {
             // The application context is kept so this listener holds no reference to a
             // shorter-lived component.
             this.context = context.getApplicationContext();
@@ -77,26 +77,26 @@ public class VideoDownloadService extends DownloadService {
             this.notificationId = notificationId;
             this.app = app;
             this.database = database;
-            this.dataSourceFactory = dataSourceFactory;
+            this.videoDao = videoDao;
         }
 
         @Override
         public void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
             Notification notification;
-            // Only finished (3) and failed (4) downloads are reported
-            if (download.state == 3) {
+            // Only finished and failed downloads are reported
+            if (download.state == Download.STATE_COMPLETED) {
                 notification = notificationHelper.buildDownloadCompletedNotification(context,
                         android.R.drawable.stat_sys_download_done,
                         null,
                         Util.fromUtf8Bytes(download.request.data));
-                updateItemState(3, download);
-            } else if (download.state == 4) {
+                updateItemState(Download.STATE_COMPLETED, download);
+            } else if (download.state == Download.STATE_FAILED) {
                 notification = notificationHelper.buildDownloadFailedNotification(context,
                         android.R.drawable.stat_sys_download_done,
                         null,
                         Util.fromUtf8Bytes(download.request.data));
 
-                updateItemState(4, download);
+                updateItemState(Download.STATE_FAILED, download);
             } else {
                 return;
             }
@@ -117,16 +117,16 @@ public class VideoDownloadService extends DownloadService {
 
         /**
          * Every item whose internalVideoLink matches the download key, ignoring case, is updated,
-         * not just the first. isDownloaded becomes true only for state 3. An empty or null list,
+         * not just the first. isDownloaded becomes true only for STATE_COMPLETED. An empty or null list,
          * or a null app, leaves everything untouched.
          */
-        public final void updateItemState(int state, Download download1) {
+        public final void updateItemState(int state, Download download) {
             try {
                 if (app != null && app.videoItems != null && !app.videoItems.isEmpty()) {
                     for (VideoListItem videoListItem : app.videoItems) {
-                        String videoKey = download1.request.uri.toString();
+                        String videoKey = download.request.uri.toString();
                         if (videoListItem.internalVideoLink.equalsIgnoreCase(videoKey)) {
-                            videoListItem.isDownloaded = state == 3 ? true : false;
+                            videoListItem.isDownloaded = state == Download.STATE_COMPLETED;
                             videoListItem.downloadState = state;
 
                             // The Runnable captures the same videoListItem object, so it writes
@@ -134,7 +134,7 @@ public class VideoDownloadService extends DownloadService {
                             database.queryExecutor.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    int res = dataSourceFactory.updateVideoListItem(videoListItem);
+                                    int res = videoDao.updateVideoListItem(videoListItem);
                                     Log.e("UpdateDB", res + "\t" + videoListItem.title);
 
                                 }

@@ -28,6 +28,7 @@ import com.fennolor.tutorials.api.model.VideoListItem;
 import com.fennolor.tutorials.modules.WebViewActivity;
 import com.fennolor.tutorials.modules.dashboard.profile.DownloadPlayBackActivity;
 import com.fennolor.tutorials.modules.login.LoginActivity;
+import com.google.android.exoplayer2.offline.Download;
 
 import g.y.AppHelpers;
 
@@ -38,7 +39,7 @@ import app.ui.databinding.CourseDetailBinding;
 import app.storage.dao.VideoItemDaoImpl;
 import app.storage.dao.VideoItemListQuery;
 import video.dialog.VideoDeleteDialog;
-import app.tutorial.main.download.DownloadManager2;
+import app.tutorial.main.download.DownloadTracker;
 import app.dashboard.payment.PaymentViewModel;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class ChaptersFragment extends ToastFragment {
     public CourseDetailBinding chaptersBinding;
     public String courseId = "";
     public Context context;
-    public DownloadManager2 downloadManager;
+    public DownloadTracker downloadTracker;
     /**
      * Written by InstallmentWarningObserver each time payment info arrives.
      */
@@ -99,7 +100,7 @@ public class ChaptersFragment extends ToastFragment {
         // The download manager must be created on the application before app.manager is read.
         BaseApp app = (BaseApp) this.requireActivity().getApplication();
         app.initDownloadManager();
-        this.downloadManager = app.manager;
+        this.downloadTracker = app.manager;
 
         CourseDetailBinding chaptersBinding = this.chaptersBinding;
         chaptersBinding.chaptersList.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
@@ -161,10 +162,10 @@ public class ChaptersFragment extends ToastFragment {
         this.chaptersBinding.setRefreshing(Boolean.TRUE);
 
         VideoItemDaoImpl videoDao = (VideoItemDaoImpl) this.videoViewModel.dao;
-        // Selects rows whose downloadState is 3 or 2; 2 is the value downloadVideo writes.
+        // Selects completed and downloading rows; downloading is the state downloadVideo writes.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM VideoListItem WHERE downloadState =? OR downloadState =?", 2);
-        query.bindLong(1, 3);
-        query.bindLong(2, 2);
+        query.bindLong(1, Download.STATE_COMPLETED);
+        query.bindLong(2, Download.STATE_DOWNLOADING);
         videoDao.__db.getInvalidationTracker().createLiveData(new String[]{"VideoListItem"}, false, new VideoItemListQuery(videoDao, query)).observe(this.getViewLifecycleOwner(), this::onDownloadedVideosChanged);
         this.chaptersBinding.backButton.setOnClickListener(it -> requireActivity().onBackPressed());
     }
@@ -242,7 +243,7 @@ public class ChaptersFragment extends ToastFragment {
     }
 
     public final void deleteVideo(VideoListItem video) {
-        VideoDeleteDialog.show(getChildFragmentManager(), video, downloadManager, () -> onVideoDeleted(video));
+        VideoDeleteDialog.show(getChildFragmentManager(), video, downloadTracker, () -> onVideoDeleted(video));
     }
 
     public final void showResolutionDialog(VideoListItem video) {
@@ -266,11 +267,11 @@ public class ChaptersFragment extends ToastFragment {
             }
             app.videoItems.add(video);
             com.google.android.exoplayer2.DefaultRenderersFactory rendererFactory = ((BaseApp) requireActivity().getApplication()).createRenderersFactory(false);
-            // The link and downloadState 2 are set only after startDownload returns. If it throws,
+            // The link and STATE_DOWNLOADING are set only after startDownload returns. If it throws,
             // the catch only logs, and the video stays in videoItems with its old state.
-            downloadManager.startDownload(requireActivity().getSupportFragmentManager(), video.title, Uri.parse(link), "mp4",rendererFactory);
+            downloadTracker.startDownload(requireActivity().getSupportFragmentManager(), video.title, Uri.parse(link), "mp4",rendererFactory);
             video.internalVideoLink = link;
-            video.downloadState = 2;
+            video.downloadState = Download.STATE_DOWNLOADING;
 
             // Saved through database.k, the same executor VideoViewModel uses for reads.
             videoViewModel.database.queryExecutor.execute(() -> {

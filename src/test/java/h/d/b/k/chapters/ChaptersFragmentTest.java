@@ -37,6 +37,7 @@ import android.net.Uri;
 import com.fennolor.tutorials.api.model.VideoListItem;
 import com.fennolor.tutorials.download.VideoDownloadService;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheSpan;
@@ -169,7 +170,7 @@ public class ChaptersFragmentTest extends StandInTest {
 
     ServiceController<VideoDownloadService> service;
 
-    /** Runs the intent that DownloadManager2 sent to VideoDownloadService. */
+    /** Runs the intent that DownloadTracker sent to VideoDownloadService. */
     void runDownloadService() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         if (service == null) {
@@ -221,8 +222,8 @@ public class ChaptersFragmentTest extends StandInTest {
         BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
         VideoListItem video = download(fragment, 0, 0);
         VideoListItem refused = download(fragment, 1, 1);
-        waitFor(() -> video.downloadState == 3);
-        assertEquals(3, row(video.id, 3).downloadState);
+        waitFor(() -> video.downloadState == Download.STATE_COMPLETED);
+        assertEquals(Download.STATE_COMPLETED, row(video.id, Download.STATE_COMPLETED).downloadState);
         assertTrue(row(video.id).isDownloaded);
 
         byte[] plain = Files.readAllBytes(CourseApiServer.VIDEO_FILE);
@@ -246,11 +247,11 @@ public class ChaptersFragmentTest extends StandInTest {
 
         // The stand-in refuses this link; DownloadManager retries it for about ten seconds.
         long end = System.currentTimeMillis() + 40000;
-        while (refused.downloadState != 4 && System.currentTimeMillis() < end) {
+        while (refused.downloadState != Download.STATE_FAILED && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        assertEquals(4, row(refused.id, 4).downloadState);
+        assertEquals(Download.STATE_FAILED, row(refused.id, Download.STATE_FAILED).downloadState);
 
         // With the stand-in stopped, a tap on the lecture plays it from the cache: the player gets
         // ready with the duration of the decrypted file (2 s).

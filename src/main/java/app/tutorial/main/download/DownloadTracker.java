@@ -26,14 +26,14 @@ import java.util.HashMap;
  * Tracks the downloads of the app's DownloadManager by link and sends new and removed downloads to
  * VideoDownloadService.
  */
-public class DownloadManager2 {
+public class DownloadTracker {
 
     public final Context context;
     public final DataSource.Factory dataSourceFactory;
     public final HashMap<Uri, Download> downloads;
     public final DownloadIndex downloadIndex;
 
-    public DownloadManager2(Context context, DataSource.Factory dataSourceFactory, DownloadManager downloadManager) {
+    public DownloadTracker(Context context, DataSource.Factory dataSourceFactory, DownloadManager downloadManager) {
         this.context = context.getApplicationContext();
         this.dataSourceFactory = dataSourceFactory;
         downloads = new HashMap<>();
@@ -65,7 +65,7 @@ public class DownloadManager2 {
                 downloads.put(download.request.uri, download);
             }
         } catch (IOException e) {
-            Log.w("DownloadManager2", "Failed to query downloads", e);
+            Log.w("DownloadTracker", "Failed to query downloads", e);
         }
     }
 
