@@ -23,7 +23,7 @@ import app.tutorial.main.download.DownloadTracker;
 import h.d.b.k.chapters.VideoViewModel;
 
 /**
- * Confirmation dialog that deletes the file at a video's internalVideoLink, then updates its
+ * Confirmation dialog that deletes the file at a video's internalVideoLink, then deletes its
  * record; callers hear of success only through DeleteListener.
  */
 public class VideoDeleteDialog extends DialogFragment {
@@ -58,23 +58,23 @@ public class VideoDeleteDialog extends DialogFragment {
         }
         // loadVideo is handed to execute rather than called here, and its result comes back
         // through this live data.
-        MutableLiveData<VideoListItem> MutableLiveData = new MutableLiveData<>();
+        MutableLiveData<VideoListItem> result = new MutableLiveData<>();
         videoViewModel.database.queryExecutor.execute(() -> {
-            videoViewModel.loadVideo(MutableLiveData, id);
+            videoViewModel.loadVideo(result, id);
         });
-        MutableLiveData.observe(getViewLifecycleOwner(), (Observer<VideoListItem>) this::handleVideoForDelete);
+        result.observe(getViewLifecycleOwner(), (Observer<VideoListItem>) this::handleVideoForDelete);
     }
     /**
-     * A null item is ignored: nothing is deleted and y0 is not called.
+     * A null item is ignored: nothing is deleted and dismiss() is not called.
      */
     public void handleVideoForDelete(VideoListItem videoListItem) {
         if (videoListItem != null) {
             try {
-                // The file is removed before the record is updated, so an update that fails or
-                // throws still leaves the file gone; any exception skips the update, but y0 still
-                // runs.
+                // The file is removed before the record is deleted, so a delete that fails or
+                // throws still leaves the file gone; any exception skips the delete, but dismiss()
+                // still runs.
                 downloadTracker.deleteFile(Uri.parse(videoListItem.internalVideoLink));
-                viewModel.updateVideo(videoListItem).observe(getViewLifecycleOwner(), res -> {
+                viewModel.deleteVideo(videoListItem).observe(getViewLifecycleOwner(), res -> {
                     // Only a true result reaches the listener; a false result is dropped without
                     // notice.
                     if (res) {

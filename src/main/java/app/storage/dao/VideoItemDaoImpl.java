@@ -333,8 +333,8 @@ public final class VideoItemDaoImpl implements VideoItemDao {
         _result.streamingTo = _cursor.getString(_cursorIndexOfStreamingTo);
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfChapter);
-        // Writes go through Gson with ChapterTypeToken while reads go through t.W, so a change to
-        // the stored chapter format must keep both sides in step.
+        // Writes go through Gson with ChapterTypeToken while reads go through AppHelpers.toChapter,
+        // so a change to the stored chapter format must keep both sides in step.
         _result.chapter = AppHelpers.toChapter(_tmp);
         _result.title = _cursor.getString(_cursorIndexOfTitle);
         _result.duration = _cursor.getString(_cursorIndexOfDuration);

@@ -73,8 +73,9 @@ public class VideoItemListQuery implements Callable<List<VideoListItem>> {
                 _item_1.streamingTo = _cursor.getString(_cursorIndexOfStreamingTo);
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfChapter);
-                // Read side of the JSON columns: chapter goes through t.W and publicLinkList
-                // through t.X, while writes use Gson with the matching type tokens.
+                // Read side of the JSON columns: chapter goes through AppHelpers.toChapter and
+                // publicLinkList through toPublicLinks, while writes use Gson with the matching type
+                // tokens.
                 _item_1.chapter = AppHelpers.toChapter(_tmp);
                 _item_1.title = _cursor.getString(_cursorIndexOfTitle);
                 _item_1.duration = _cursor.getString(_cursorIndexOfDuration);

@@ -18,55 +18,55 @@ import java.util.concurrent.Callable;
  * returns an empty list.
  */
 public class VideoListQuery implements Callable {
-    public final VideoItemDaoImpl database;
+    public final VideoItemDaoImpl dao;
     public final RoomSQLiteQuery query;
 
     @Override
     public Object call() {
-        Cursor cursor = DBUtil.query(VideoListQuery.this.database.__db, VideoListQuery.this.query, false, null);
+        Cursor cursor = DBUtil.query(VideoListQuery.this.dao.__db, VideoListQuery.this.query, false, null);
         try {
             // Column indices are resolved by name once, before the loop, so the column order in
             // the query does not matter.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "speakerDescription");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "speakerName");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "embededLink");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "videoPublishStatus");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "streamingFrom");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "streamingTo");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "chapter");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
-            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "publicLinkList");
-            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
-            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "downloadState");
-            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "internalVideoLink");
+            int speakerDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speakerDescription");
+            int speakerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speakerName");
+            int embededLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "embededLink");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int videoPublishStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPublishStatus");
+            int streamingFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingFrom");
+            int streamingToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamingTo");
+            int chapterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chapter");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int publicLinkListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publicLinkList");
+            int isDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
+            int downloadStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadState");
+            int internalVideoLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internalVideoLink");
             // Sized to the row count so the list does not regrow while rows are added.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList videos = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 VideoListItem videoListItem = new VideoListItem();
-                videoListItem.speakerDescription = cursor.getString(columnIndexOrThrow);
-                videoListItem.speakerName = cursor.getString(columnIndexOrThrow2);
-                videoListItem.embededLink = cursor.getString(columnIndexOrThrow3);
-                videoListItem.description = cursor.getString(columnIndexOrThrow4);
-                videoListItem.videoPublishStatus = cursor.getInt(columnIndexOrThrow5);
-                videoListItem.streamingFrom = cursor.getString(columnIndexOrThrow6);
-                videoListItem.streamingTo = cursor.getString(columnIndexOrThrow7);
+                videoListItem.speakerDescription = cursor.getString(speakerDescriptionIndex);
+                videoListItem.speakerName = cursor.getString(speakerNameIndex);
+                videoListItem.embededLink = cursor.getString(embededLinkIndex);
+                videoListItem.description = cursor.getString(descriptionIndex);
+                videoListItem.videoPublishStatus = cursor.getInt(videoPublishStatusIndex);
+                videoListItem.streamingFrom = cursor.getString(streamingFromIndex);
+                videoListItem.streamingTo = cursor.getString(streamingToIndex);
                 // chapter and publicLinkList are stored as text and are the only columns converted
                 // before assignment.
-                videoListItem.chapter = AppHelpers.toChapter(cursor.getString(columnIndexOrThrow8));
-                videoListItem.title = cursor.getString(columnIndexOrThrow9);
-                videoListItem.duration = cursor.getString(columnIndexOrThrow10);
-                videoListItem.id = cursor.getString(columnIndexOrThrow11);
-                videoListItem.publicLinkList = AppHelpers.toPublicLinks(cursor.getString(columnIndexOrThrow12));
+                videoListItem.chapter = AppHelpers.toChapter(cursor.getString(chapterIndex));
+                videoListItem.title = cursor.getString(titleIndex);
+                videoListItem.duration = cursor.getString(durationIndex);
+                videoListItem.id = cursor.getString(idIndex);
+                videoListItem.publicLinkList = AppHelpers.toPublicLinks(cursor.getString(publicLinkListIndex));
                 // Stored as an integer; any non-zero value reads as true.
-                videoListItem.isDownloaded = cursor.getInt(columnIndexOrThrow13) != 0;
-                videoListItem.downloadState = cursor.getInt(columnIndexOrThrow14);
-                videoListItem.internalVideoLink = cursor.getString(columnIndexOrThrow15);
-                arrayList.add(videoListItem);
+                videoListItem.isDownloaded = cursor.getInt(isDownloadedIndex) != 0;
+                videoListItem.downloadState = cursor.getInt(downloadStateIndex);
+                videoListItem.internalVideoLink = cursor.getString(internalVideoLinkIndex);
+                videos.add(videoListItem);
             }
-            return arrayList;
+            return videos;
         } finally {
             // Runs on every path, including when a lookup or read throws; the returned list holds
             // copied values and does not depend on the open cursor.
@@ -75,7 +75,7 @@ public class VideoListQuery implements Callable {
     }
 
     public VideoListQuery(VideoItemDaoImpl videoItemDaoImpl, RoomSQLiteQuery query) {
-        this.database = videoItemDaoImpl;
+        this.dao = videoItemDaoImpl;
         this.query = query;
     }
 

@@ -136,7 +136,7 @@ public class ChaptersFragment extends ToastFragment {
         int admissionId = AppHelpers.getAdmissionId(chaptersViewModel.getApplication());
         // Needs subjectId and courseId to be numeric strings; both come from the CourseResponse
         // argument.
-        chaptersViewModel.repository.getSubjectVideosForAdmission(Integer.parseInt(this.subjectId), admissionId, Integer.parseInt(this.courseId)).enqueue(new ChapterFetchCallback(chaptersViewModel, chapters));
+        chaptersViewModel.repository.getSubjectVideosForAdmission(Integer.parseInt(this.subjectId), admissionId, Integer.parseInt(this.courseId)).enqueue(new ChapterLoadCallback(chaptersViewModel, chapters));
         chapters.observe(this.getViewLifecycleOwner(), list -> {
             // Numbering starts at 1 in list order, so the third chapter shows "03" and the twelfth
             // shows "12".
@@ -273,7 +273,7 @@ public class ChaptersFragment extends ToastFragment {
             video.internalVideoLink = link;
             video.downloadState = Download.STATE_DOWNLOADING;
 
-            // Saved through database.k, the same executor VideoViewModel uses for reads.
+            // Saved through database.queryExecutor, the same executor VideoViewModel uses for reads.
             videoViewModel.database.queryExecutor.execute(() -> {
                 videoViewModel.saveVideo(video);
             });

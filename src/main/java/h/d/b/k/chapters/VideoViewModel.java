@@ -32,10 +32,9 @@ public class VideoViewModel extends AndroidViewModel {
     }
 
     /**
-     * Despite the name, this deletes the row and posts true only when at least one row was
-     * removed.
+     * Deletes the row and posts true only when at least one row was removed.
      */
-    public MutableLiveData<Boolean> updateVideo(VideoListItem videoListItem) {
+    public MutableLiveData<Boolean> deleteVideo(VideoListItem videoListItem) {
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         database.queryExecutor.execute(() -> result.postValue(dao.deleteVideoListItem(videoListItem) > 0));
         return result;
@@ -47,7 +46,7 @@ public class VideoViewModel extends AndroidViewModel {
     }
 
     /**
-     * Returns at once; the value is posted later, after the lookup runs on database.k.
+     * Returns at once; the value is posted later, after the lookup runs on database.queryExecutor.
      */
     public LiveData<VideoListItem> getVideo(String publicId) {
         MutableLiveData<VideoListItem> result = new MutableLiveData<>();
