@@ -74,8 +74,8 @@ public class LectureAdapter extends BaseAdapter {
             this.listener = listener;
             binding.playIcon.setOnClickListener(view -> {
                 // Both the holder's listener and the adapter's clickListener must be non-null, but
-                // only the adapter's is called. Position and item are read through e() at click
-                // time, not at bind time.
+                // only the adapter's is called. Position and item are read through
+                // getAdapterPosition() at click time, not at bind time.
                 if (this.listener != null && clickListener != null) {
                     clickListener.onItemAction(view, getAdapterPosition(),
                             ((VideoListItem) LectureAdapter.this.getItem(getAdapterPosition())), chapter);
@@ -112,11 +112,11 @@ public class LectureAdapter extends BaseAdapter {
                         break;
                     }
                 }
-                // With no match, or with a state other than 0, downloading or completed, the playing
-                // and locked flags and the animation keep whatever the row last showed.
+                // With no match, or with a state other than 0, downloading or completed, the
+                // playing and locked flags and the animation keep whatever the row last showed.
                 if (match) {
-                    // For completed and downloading, checkIcon's drawable must be Animatable, or the
-                    // cast throws. Completed stops the animation and marks the row playing;
+                    // For completed and downloading, checkIcon's drawable must be Animatable, or
+                    // the cast throws. Completed stops the animation and marks the row playing;
                     // downloading starts it and marks it locked.
                     switch (video.downloadState) {
                         case Download.STATE_COMPLETED:

@@ -49,13 +49,13 @@ public class LecturesFragment extends ToastFragment {
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(requireContext()));
         binding.recyclerView.setAdapter(adapter);
         // Clicks are forwarded only while listener is set; the position is dropped.
-        adapter.itemListener = (view1, position, item, list) -> {
+        adapter.itemListener = (itemView, position, item, chapter) -> {
             if (listener != null)
-                listener.onVideoAction(view1, item, list);
+                listener.onVideoAction(itemView, item, chapter);
         };
         binding.setShowProgress(true);
         MutableLiveData<List<ChapterWiseVideosListItem>> chapters = new MutableLiveData<>();
-        // viewModel comes from L and courseId is set from outside. Neither is null-checked here.
+        // viewModel comes from onCreate and courseId is set from outside. Neither is null-checked here.
         viewModel.repository.getSubjectVideos(courseId).enqueue(new ChapterLoadCallback(viewModel, chapters));
         chapters.observe(getViewLifecycleOwner(), items -> {
             binding.setShowProgress(false);

@@ -78,7 +78,7 @@ public class VideoInfoFragment extends ToastFragment {
 
     /**
      * Refreshes at once. If binding is still null, the exception is caught inside
-     * updateTotalDuration, and f0 runs the same update again.
+     * updateTotalDuration, and onViewCreated runs the same update again.
      */
     public void showVideo(ChapterWiseVideosListItem item, VideoListItem video, int videoPosition) {
         this.chapter = item;

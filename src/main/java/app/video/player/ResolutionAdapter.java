@@ -20,7 +20,8 @@ import app.ui.databinding.PublicLinkBinding;
 public class ResolutionAdapter extends BaseAdapter {
 
     /**
-     * -1 means no row is selected. bind marks a row only when its e() value equals this field.
+     * -1 means no row is selected. bind marks a row only when its getAdapterPosition() equals this
+     * field.
      */
     public int selectedPosition = -1;
 
@@ -44,8 +45,8 @@ public class ResolutionAdapter extends BaseAdapter {
         }
 
         public void onItemClick(View view) {
-            // The choice is stored before g() runs, so the rebind leaves isSelected true only on
-            // the clicked row.
+            // The choice is stored before notifyDataSetChanged() runs, so the rebind leaves isSelected
+            // true only on the clicked row.
             selectedPosition = getAdapterPosition();
             OnItemClickListener onItemClickListener = ResolutionAdapter.this.listener;
             if (onItemClickListener != null) {

@@ -53,8 +53,8 @@ public class ResolutionDialogFragment extends DialogFragment {
             ((ResolutionDialogFragment) fragment).dismiss();
         }
         ResolutionDialogFragment resolutionDialogFragment = new ResolutionDialogFragment();
-        // These are plain fields, not arguments. They must be set here, before C0, because L and
-        // f0 read them when the dialog is built.
+        // These are plain fields, not arguments. They must be set here, before show, because
+        // onCreate and onViewCreated read them when the dialog is built.
         resolutionDialogFragment.dismissListener = onDismissListener;
         resolutionDialogFragment.initialIndex = initialIndex;
         resolutionDialogFragment.resolutions = list;
@@ -124,7 +124,7 @@ public class ResolutionDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // f0 attaches this adapter, so it must exist before the view is created.
+        // onViewCreated attaches this adapter, so it must exist before the view is created.
         adapter = new ResolutionAdapter(this.context);
     }
 

@@ -151,16 +151,16 @@ public class VideosActivity extends BaseActivity implements View.OnClickListener
         vimeoPlayer.baseUrl = "http://portal.example/";
         // The configurator fields are set to the same values that are passed to configVideoPlayer
         // below. Keep both in step.
-        PlayerConfigurator configParams = vimeoPlayer.configurator;
+        PlayerConfigurator configurator = vimeoPlayer.configurator;
         VimeoDataStore vimeoDataStore = vimeoPlayer.dataStore;
         PlayerParams params = vimeoPlayer.params;
-        configParams.dataStore = vimeoDataStore;
-        configParams.params = params;
-        configParams.videoId = Integer.parseInt(id);
-        configParams.hashKey = null;
-        configParams.baseUrl = "http://portal.example/";
-        configParams.configured = true;
-        configParams.configVideoPlayer(true, vimeoDataStore,params, Integer.parseInt(id), null,"http://portal.example/");
+        configurator.dataStore = vimeoDataStore;
+        configurator.params = params;
+        configurator.videoId = Integer.parseInt(id);
+        configurator.hashKey = null;
+        configurator.baseUrl = "http://portal.example/";
+        configurator.configured = true;
+        configurator.configVideoPlayer(true, vimeoDataStore,params, Integer.parseInt(id), null,"http://portal.example/");
         // Each load adds another listener to the data store's list.
         vimeoPlayer.dataStore.listeners.add(new PlaybackListener(this));
 
@@ -224,9 +224,9 @@ public class VideosActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         public void onVideoAction(View videoItemView, VideoListItem videoItem, ChapterWiseVideosListItem chapter) {
-            Chapter chapter1 = videoItem.chapter;
-            if (chapter1 != null) {
-                binding.setChapter(chapter1);
+            Chapter videoChapter = videoItem.chapter;
+            if (videoChapter != null) {
+                binding.setChapter(videoChapter);
             }
             binding.setVideoItem(videoItem);
             VideosActivity.this.videoItem = videoItem;

@@ -57,8 +57,7 @@ public class ChaptersAdapter extends BaseAdapter {
         boolean expanded = !((ChapterWiseVideosListItem) chaptersAdapter.getItem(position)).isExpanded;
         List<?> list = chaptersAdapter.items;
         if ((list != null ? list.get(position) : null) != null) {
-            List<?> list2 = chaptersAdapter.items;
-            ((ChapterWiseVideosListItem) (list2 != null ? list2.get(position) : null)).isExpanded = expanded;
+            ((ChapterWiseVideosListItem) list.get(position)).isExpanded = expanded;
             chaptersAdapter.notifyItemRangeChanged(position, 1);
             chaptersAdapter.expandedPosition = !expanded ? chaptersAdapter.expandedPosition : position;
         }
