@@ -47,7 +47,7 @@ public class LectureAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VideoItemBaseBinding2 itemBinding = (VideoItemBaseBinding2) DataBindingUtil.inflate(
+        VideoItemBaseBinding2 itemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_lectures, parent, false);
         return new LectureViewHolder(itemBinding,

@@ -37,7 +37,7 @@ public class LecturesFragment extends ToastFragment {
     public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
-        binding = (ProgressListBaseBinding) DataBindingUtil.inflate(inflater, com.fennolor.eclass.R.layout.fragment_lectures, container,
+        binding = DataBindingUtil.inflate(inflater, com.fennolor.eclass.R.layout.fragment_lectures, container,
                 false);
         return binding.getRoot();
     }

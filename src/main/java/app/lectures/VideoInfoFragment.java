@@ -31,7 +31,7 @@ public class VideoInfoFragment extends ToastFragment {
     public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
-        binding = (VideoInfoBaseBinding) DataBindingUtil.inflate(inflater, com.fennolor.eclass.R.layout.fragment_info, container,
+        binding = DataBindingUtil.inflate(inflater, com.fennolor.eclass.R.layout.fragment_info, container,
                 false);
         return binding.getRoot();
     }

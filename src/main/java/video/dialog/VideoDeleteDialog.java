@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fennolor.eclass.R;
@@ -62,7 +61,7 @@ public class VideoDeleteDialog extends DialogFragment {
         videoViewModel.database.queryExecutor.execute(() -> {
             videoViewModel.loadVideo(result, id);
         });
-        result.observe(getViewLifecycleOwner(), (Observer<VideoListItem>) this::handleVideoForDelete);
+        result.observe(getViewLifecycleOwner(), this::handleVideoForDelete);
     }
     /**
      * A null item is ignored: nothing is deleted and dismiss() is not called.
@@ -92,7 +91,7 @@ public class VideoDeleteDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DialogConfirmBinding dialogConfirmBinding = (DialogConfirmBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_video_delete_dialog, viewGroup, false);
+        DialogConfirmBinding dialogConfirmBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_video_delete_dialog, viewGroup, false);
         this.binding = dialogConfirmBinding;
         return dialogConfirmBinding.getRoot();
     }
@@ -105,7 +104,7 @@ public class VideoDeleteDialog extends DialogFragment {
         if (dialog != null && dialog.getWindow() != null) {
             // 95% of screen width, and -2 (WRAP_CONTENT) lets height follow content; a 1080 px
             // wide screen gives 1026 px.
-            dialog.getWindow().setLayout(width, -2);
+            dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -31,7 +31,7 @@ public class ResolutionAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ResolutionViewHolder((PublicLinkBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_resolution, viewGroup, false));
+        return new ResolutionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_resolution, viewGroup, false));
     }
 
     public class ResolutionViewHolder extends BaseViewHolder {

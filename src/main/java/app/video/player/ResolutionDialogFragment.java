@@ -64,7 +64,7 @@ public class ResolutionDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_resolution_dialog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_resolution_dialog, container, false);
         return binding.getRoot();
     }
 
@@ -80,7 +80,7 @@ public class ResolutionDialogFragment extends DialogFragment {
                     // The dialog is 80% of the screen width, e.g. 1080 px wide gives 864 px. A
                     // height of -2 wraps the content.
                     attributes.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
-                    attributes.height = -2;
+                    attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
             }
@@ -91,7 +91,7 @@ public class ResolutionDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
         this.binding.recyclerView.setAdapter(this.adapter);
         List<PublicLink> list = this.resolutions;
         if (list != null) {

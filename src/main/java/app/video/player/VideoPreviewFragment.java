@@ -24,7 +24,7 @@ public class VideoPreviewFragment extends ToastFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PlayerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_video_preview, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_video_preview, container, false);
         return binding.getRoot();
     }
 

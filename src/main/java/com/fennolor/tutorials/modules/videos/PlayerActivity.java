@@ -2,6 +2,7 @@ package com.fennolor.tutorials.modules.videos;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -76,14 +77,14 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
     public void startDownload(View view) {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://player.vimeo.com/external/430954335.sd.mp4?s=SIGNATURE_PLACEHOLDER&profile_id=139&oauth2_token_id=TOKEN_ID_PLACEHOLDER"));
         // A value of 3 is NETWORK_MOBILE (1) plus NETWORK_WIFI (2).
-        request.setAllowedNetworkTypes(3);
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         request.setTitle("Download");
         request.setDescription("Downloading File...");
         // The file name is the current time in milliseconds, so each download gets a distinct
         // name.
         request.setDestinationInExternalFilesDir(getApplicationContext(), Environment.getExternalStorageState(), String.valueOf(System.currentTimeMillis()));
         // A value of 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED.
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         // getSystemService may return null. In that case nothing is enqueued.
         if (manager != null) {
@@ -119,7 +120,7 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TutorialPlayerBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_player);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_player);
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         handler = new Handler();
         ((BaseApp) getApplication()).initDownloadManager();
@@ -144,7 +145,7 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
                 }
             }
         });
-        ((ImageView) playerView.findViewById(R.id.exo_track_selection_view)).setOnClickListener(view -> {
+        playerView.findViewById(R.id.exo_track_selection_view).setOnClickListener(view -> {
             // Playback is paused while the resolution dialog is open, and the dismiss handler
             // resumes it.
             if (playerHelper.isPlaying()) {
@@ -168,11 +169,11 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
                     if (fullscreen) {
                         if (showControls) {
                             // A value of 0 clears all system UI flags, showing the bars again.
-                            getWindow().getDecorView().setSystemUiVisibility(0);
+                            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                         } else {
                             // A value of 4 is SYSTEM_UI_FLAG_FULLSCREEN, which hides the status
                             // bar only.
-                            getWindow().getDecorView().setSystemUiVisibility(4);
+                            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
                         }
                     }
                     if (playerHelper != null && !playerHelper.isPlaying()) {
@@ -213,7 +214,7 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((ImageView) playerView.findViewById(R.id.ivBack)).setOnClickListener(view -> onBackPressed());
+        playerView.findViewById(R.id.ivBack).setOnClickListener(view -> onBackPressed());
         binding.downloadButton.setVisibility(View.GONE);
         binding.downloadButton.setOnClickListener(this::startDownload);
 
@@ -258,10 +259,10 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
     public final void enterFullscreen() {
         fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_fullscreen_close));
         // A value of 6 is HIDE_NAVIGATION (2) plus FULLSCREEN (4).
-        getWindow().getDecorView().setSystemUiVisibility(6);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         // These are SCREEN_ORIENTATION constants: 0 is landscape here and 1 is portrait in
         // exitFullscreen.
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
         params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
@@ -271,8 +272,8 @@ public class PlayerActivity extends BaseActivity implements PaymentAlertDialog.S
 
     public final void exitFullscreen() {
         fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_fullscreen_open));
-        getWindow().getDecorView().setSystemUiVisibility(0);
-        setRequestedOrientation(1);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
         params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         params.height = (int) (230.0f * getApplicationContext().getResources().getDisplayMetrics().density);

@@ -94,7 +94,7 @@ public class VideosActivity extends BaseActivity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            binding = (VideoPlayerBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_videos);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_videos);
             vimeoPlayer = binding.vimeoPlayer;
             // The playback time and the fullscreen flag saved in onSaveInstanceState are restored
             // after recreation.

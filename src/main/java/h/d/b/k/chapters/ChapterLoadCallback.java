@@ -25,7 +25,7 @@ public class ChapterLoadCallback implements Callback<ChapterResponse> {
     @Override
     public void onResponse(Call<ChapterResponse> call, Response<ChapterResponse> response) {
         ChapterResponse chapterResponse;
-        if (!response.isSuccessful() || (chapterResponse = (ChapterResponse) response.body()) == null) {
+        if (!response.isSuccessful() || (chapterResponse = response.body()) == null) {
             this.result.postValue(null);
         } else {
             this.result.postValue(chapterResponse.chapterWiseVideosList);

@@ -45,7 +45,7 @@ public class ChaptersAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ChapterViewHolder((ChapterItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_chapters_main, viewGroup, false), this);
+        return new ChapterViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_chapters_main, viewGroup, false), this);
     }
 
     /**
@@ -87,7 +87,7 @@ public class ChaptersAdapter extends BaseAdapter {
             // A new LectureAdapter is built on every bind, so it picks up the current videos list.
             // The fragment replaces that list rather than changing it in place.
             LectureAdapter lectureAdapter = new LectureAdapter(ChaptersAdapter.this.context, this.adapter.videos, this.adapter.downloadsEnabled, item, ChaptersAdapter.this.itemListener);
-            this.binding.chapterList.setLayoutManager(new LinearLayoutManager(ChaptersAdapter.this.context, 1, false));
+            this.binding.chapterList.setLayoutManager(new LinearLayoutManager(ChaptersAdapter.this.context, LinearLayoutManager.VERTICAL, false));
             this.binding.chapterList.setAdapter(lectureAdapter);
             lectureAdapter.setItems(item.videoList);
             binding.setChapterItem(item);

@@ -90,7 +90,7 @@ public class ChaptersFragment extends ToastFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.chaptersBinding = (CourseDetailBinding)DataBindingUtil.inflate(layoutInflater, R.layout.fragment_chapters, viewGroup, false);
+        this.chaptersBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_chapters, viewGroup, false);
         this.chaptersBinding.setLoading(Boolean.FALSE);
         return this.chaptersBinding.getRoot();
     }
@@ -102,8 +102,7 @@ public class ChaptersFragment extends ToastFragment {
         app.initDownloadManager();
         this.downloadTracker = app.manager;
 
-        CourseDetailBinding chaptersBinding = this.chaptersBinding;
-        chaptersBinding.chaptersList.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+        this.chaptersBinding.chaptersList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
         this.chaptersBinding.chaptersList.addItemDecoration(new ListDividerDecoration(this.context));
         this.chaptersBinding.chaptersList.setAdapter(this.chaptersAdapter);
         this.chaptersAdapter.itemListener = this::onItemAction;
@@ -266,7 +265,7 @@ public class ChaptersFragment extends ToastFragment {
                 app.videoItems = new ArrayList<>();
             }
             app.videoItems.add(video);
-            com.google.android.exoplayer2.DefaultRenderersFactory rendererFactory = ((BaseApp) requireActivity().getApplication()).createRenderersFactory(false);
+            com.google.android.exoplayer2.DefaultRenderersFactory rendererFactory = app.createRenderersFactory(false);
             // The link and STATE_DOWNLOADING are set only after startDownload returns. If it throws,
             // the catch only logs, and the video stays in videoItems with its old state.
             downloadTracker.startDownload(requireActivity().getSupportFragmentManager(), video.title, Uri.parse(link), "mp4",rendererFactory);
