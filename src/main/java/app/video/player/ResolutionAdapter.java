@@ -56,8 +56,8 @@ public class ResolutionAdapter extends BaseAdapter {
         }
 
         @Override
-        public void bind(Object obj, OnItemClickListener onItemClickListener) {
-            final PublicLink publicLink = (PublicLink) obj;
+        public void bind(Object object, OnItemClickListener onItemClickListener) {
+            final PublicLink publicLink = (PublicLink) object;
             // isSelected is overwritten on every bind, so the flag follows selectedPosition rather
             // than any value left by an earlier bind.
             publicLink.isSelected = getAdapterPosition() == selectedPosition;

@@ -77,8 +77,8 @@ public class ChaptersAdapter extends BaseAdapter {
         }
 
         @Override
-        public void bind(Object o, OnItemClickListener onItemClickListener) {
-            ChapterWiseVideosListItem item = (ChapterWiseVideosListItem) o;
+        public void bind(Object object, OnItemClickListener onItemClickListener) {
+            ChapterWiseVideosListItem item = (ChapterWiseVideosListItem) object;
             // An empty list stands in for a missing one so the nested adapter never receives null.
             if (item.videoList == null) {
                 item.videoList = new ArrayList();

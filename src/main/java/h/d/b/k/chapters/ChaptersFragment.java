@@ -68,8 +68,8 @@ public class ChaptersFragment extends ToastFragment {
     public static String webUrlKey = "WEB_URL";
     public VideoViewModel videoViewModel;
 
-    public final String toHttps(String str) {
-        return str.startsWith("http://") ? str.replace("http://", "https://") : str;
+    public final String toHttps(String link) {
+        return link.startsWith("http://") ? link.replace("http://", "https://") : link;
     }
 
 
