@@ -12,32 +12,31 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.VideoListItem;
 
 import app.ui.databinding.DialogConfirmBinding;
-import app.tutorial.main.download.DownloadManager2;
+import app.tutorial.main.download.DownloadTracker;
 import h.d.b.k.chapters.VideoViewModel;
 
 /**
- * Confirmation dialog that deletes the file at a video's internalVideoLink, then updates its
+ * Confirmation dialog that deletes the file at a video's internalVideoLink, then deletes its
  * record; callers hear of success only through DeleteListener.
  */
 public class VideoDeleteDialog extends DialogFragment {
     public VideoListItem video;
-    public DownloadManager2 fileHelper;
+    public DownloadTracker downloadTracker;
     public VideoViewModel viewModel;
     public DeleteListener deleteListener;
     public DialogConfirmBinding binding;
 
     /**
      * If a dialog already exists under this tag, that same instance is reused and receives the new
-     * listener, video and download manager.
+     * listener, video and download tracker.
      */
-    public static void show(FragmentManager fragmentManager, VideoListItem video, DownloadManager2 downloadManager, DeleteListener deleteListener) {
+    public static void show(FragmentManager fragmentManager, VideoListItem video, DownloadTracker downloadTracker, DeleteListener deleteListener) {
         VideoDeleteDialog dialog = new VideoDeleteDialog();
         Fragment fragmentDialog = fragmentManager.findFragmentByTag("VideoDeleteDialog");
         if (fragmentDialog instanceof VideoDeleteDialog) {
@@ -46,7 +45,7 @@ public class VideoDeleteDialog extends DialogFragment {
         }
         dialog.deleteListener = deleteListener;
         dialog.video = video;
-        dialog.fileHelper = downloadManager;
+        dialog.downloadTracker = downloadTracker;
         dialog.show(fragmentManager, "VideoDeleteDialog");
     }
 
@@ -58,23 +57,23 @@ public class VideoDeleteDialog extends DialogFragment {
         }
         // loadVideo is handed to execute rather than called here, and its result comes back
         // through this live data.
-        MutableLiveData<VideoListItem> MutableLiveData = new MutableLiveData<>();
+        MutableLiveData<VideoListItem> result = new MutableLiveData<>();
         videoViewModel.database.queryExecutor.execute(() -> {
-            videoViewModel.loadVideo(MutableLiveData, id);
+            videoViewModel.loadVideo(result, id);
         });
-        MutableLiveData.observe(getViewLifecycleOwner(), (Observer<VideoListItem>) this::handleVideoForDelete);
+        result.observe(getViewLifecycleOwner(), this::handleVideoForDelete);
     }
     /**
-     * A null item is ignored: nothing is deleted and y0 is not called.
+     * A null item is ignored: nothing is deleted and dismiss() is not called.
      */
     public void handleVideoForDelete(VideoListItem videoListItem) {
         if (videoListItem != null) {
             try {
-                // The file is removed before the record is updated, so an update that fails or
-                // throws still leaves the file gone; any exception skips the update, but y0 still
-                // runs.
-                fileHelper.deleteFile(Uri.parse(videoListItem.internalVideoLink));
-                viewModel.updateVideo(videoListItem).observe(getViewLifecycleOwner(), res -> {
+                // The file is removed before the record is deleted, so a delete that fails or
+                // throws still leaves the file gone; any exception skips the delete, but dismiss()
+                // still runs.
+                downloadTracker.deleteFile(Uri.parse(videoListItem.internalVideoLink));
+                viewModel.deleteVideo(videoListItem).observe(getViewLifecycleOwner(), res -> {
                     // Only a true result reaches the listener; a false result is dropped without
                     // notice.
                     if (res) {
@@ -92,7 +91,7 @@ public class VideoDeleteDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DialogConfirmBinding dialogConfirmBinding = (DialogConfirmBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_video_delete_dialog, viewGroup, false);
+        DialogConfirmBinding dialogConfirmBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_video_delete_dialog, viewGroup, false);
         this.binding = dialogConfirmBinding;
         return dialogConfirmBinding.getRoot();
     }
@@ -105,7 +104,7 @@ public class VideoDeleteDialog extends DialogFragment {
         if (dialog != null && dialog.getWindow() != null) {
             // 95% of screen width, and -2 (WRAP_CONTENT) lets height follow content; a 1080 px
             // wide screen gives 1026 px.
-            dialog.getWindow().setLayout(width, -2);
+            dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

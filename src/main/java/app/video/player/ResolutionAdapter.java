@@ -20,7 +20,8 @@ import app.ui.databinding.PublicLinkBinding;
 public class ResolutionAdapter extends BaseAdapter {
 
     /**
-     * -1 means no row is selected. bind marks a row only when its e() value equals this field.
+     * -1 means no row is selected. bind marks a row only when its getAdapterPosition() equals this
+     * field.
      */
     public int selectedPosition = -1;
 
@@ -30,7 +31,7 @@ public class ResolutionAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ResolutionViewHolder((PublicLinkBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_resolution, viewGroup, false));
+        return new ResolutionViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_resolution, viewGroup, false));
     }
 
     public class ResolutionViewHolder extends BaseViewHolder {
@@ -44,8 +45,8 @@ public class ResolutionAdapter extends BaseAdapter {
         }
 
         public void onItemClick(View view) {
-            // The choice is stored before g() runs, so the rebind leaves isSelected true only on
-            // the clicked row.
+            // The choice is stored before notifyDataSetChanged() runs, so the rebind leaves isSelected
+            // true only on the clicked row.
             selectedPosition = getAdapterPosition();
             OnItemClickListener onItemClickListener = ResolutionAdapter.this.listener;
             if (onItemClickListener != null) {
@@ -55,8 +56,8 @@ public class ResolutionAdapter extends BaseAdapter {
         }
 
         @Override
-        public void bind(Object obj, OnItemClickListener onItemClickListener) {
-            final PublicLink publicLink = (PublicLink) obj;
+        public void bind(Object object, OnItemClickListener onItemClickListener) {
+            final PublicLink publicLink = (PublicLink) object;
             // isSelected is overwritten on every bind, so the flag follows selectedPosition rather
             // than any value left by an earlier bind.
             publicLink.isSelected = getAdapterPosition() == selectedPosition;

@@ -45,7 +45,7 @@ public class ChaptersAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ChapterViewHolder((ChapterItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_chapters_main, viewGroup, false), this);
+        return new ChapterViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_chapters_main, viewGroup, false), this);
     }
 
     /**
@@ -57,8 +57,7 @@ public class ChaptersAdapter extends BaseAdapter {
         boolean expanded = !((ChapterWiseVideosListItem) chaptersAdapter.getItem(position)).isExpanded;
         List<?> list = chaptersAdapter.items;
         if ((list != null ? list.get(position) : null) != null) {
-            List<?> list2 = chaptersAdapter.items;
-            ((ChapterWiseVideosListItem) (list2 != null ? list2.get(position) : null)).isExpanded = expanded;
+            ((ChapterWiseVideosListItem) list.get(position)).isExpanded = expanded;
             chaptersAdapter.notifyItemRangeChanged(position, 1);
             chaptersAdapter.expandedPosition = !expanded ? chaptersAdapter.expandedPosition : position;
         }
@@ -78,8 +77,8 @@ public class ChaptersAdapter extends BaseAdapter {
         }
 
         @Override
-        public void bind(Object o, OnItemClickListener onItemClickListener) {
-            ChapterWiseVideosListItem item = (ChapterWiseVideosListItem) o;
+        public void bind(Object object, OnItemClickListener onItemClickListener) {
+            ChapterWiseVideosListItem item = (ChapterWiseVideosListItem) object;
             // An empty list stands in for a missing one so the nested adapter never receives null.
             if (item.videoList == null) {
                 item.videoList = new ArrayList();
@@ -88,7 +87,7 @@ public class ChaptersAdapter extends BaseAdapter {
             // A new LectureAdapter is built on every bind, so it picks up the current videos list.
             // The fragment replaces that list rather than changing it in place.
             LectureAdapter lectureAdapter = new LectureAdapter(ChaptersAdapter.this.context, this.adapter.videos, this.adapter.downloadsEnabled, item, ChaptersAdapter.this.itemListener);
-            this.binding.chapterList.setLayoutManager(new LinearLayoutManager(ChaptersAdapter.this.context, 1, false));
+            this.binding.chapterList.setLayoutManager(new LinearLayoutManager(ChaptersAdapter.this.context, LinearLayoutManager.VERTICAL, false));
             this.binding.chapterList.setAdapter(lectureAdapter);
             lectureAdapter.setItems(item.videoList);
             binding.setChapterItem(item);
