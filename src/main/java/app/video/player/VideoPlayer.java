@@ -177,7 +177,7 @@ public class VideoPlayer {
         this.dataSourceFactory = ((BaseApp) this.context.getApplicationContext()).createCacheDataSourceFactory();
         BaseApp application = (BaseApp) this.context.getApplicationContext();
         application.initDownloadManager();
-        DownloadTracker downloadTracker = application.manager;
+        DownloadTracker downloadTracker = application.downloadTracker;
         // Downloads are looked up by link, not uri. When the two differ, a local copy of uri is
         // not found and uri is streamed.
         Uri downloadUri = Uri.parse(link);

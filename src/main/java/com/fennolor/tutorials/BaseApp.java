@@ -64,7 +64,7 @@ public class BaseApp extends Application {
 
     public DownloadNotificationHelper downloadNotificationHelper;
 
-    public DownloadTracker manager;
+    public DownloadTracker downloadTracker;
 
     @Override
     public void onCreate() {
@@ -167,7 +167,7 @@ public class BaseApp extends Application {
             DataSource.Factory cacheDataSource = createCacheDataSourceFactory();
             DownloadManager downloader = downloadManager;
 
-            manager = new DownloadTracker(this, cacheDataSource, downloader);
+            downloadTracker = new DownloadTracker(this, cacheDataSource, downloader);
         }
     }
 

@@ -97,10 +97,10 @@ public class ChaptersFragment extends ToastFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        // The download manager must be created on the application before app.manager is read.
+        // The download manager must be created on the application before app.downloadTracker is read.
         BaseApp app = (BaseApp) this.requireActivity().getApplication();
         app.initDownloadManager();
-        this.downloadTracker = app.manager;
+        this.downloadTracker = app.downloadTracker;
 
         this.chaptersBinding.chaptersList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
         this.chaptersBinding.chaptersList.addItemDecoration(new ListDividerDecoration(this.context));
