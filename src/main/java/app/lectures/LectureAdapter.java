@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import app.adapter.BaseAdapter;
 import app.adapter.BaseViewHolder;
 import app.listener.OnItemClickListener;
-import app.ui.databinding.VideoItemBaseBinding2;
+import app.ui.databinding.LectureItemBaseBinding;
 import h.d.b.k.chapters.ChapterItemListener;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class LectureAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VideoItemBaseBinding2 itemBinding = (VideoItemBaseBinding2) DataBindingUtil.inflate(
+        LectureItemBaseBinding itemBinding = (LectureItemBaseBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_lectures, parent, false);
         return new LectureViewHolder(itemBinding,
@@ -57,12 +57,12 @@ public class LectureAdapter extends BaseAdapter {
      * Each holder keeps the videos list and chapter it was created with.
      */
     public class LectureViewHolder extends BaseViewHolder implements View.OnClickListener {
-        public VideoItemBaseBinding2 binding;
+        public LectureItemBaseBinding binding;
         public List<VideoListItem> videos;
         public ChapterWiseVideosListItem chapter;
         public ChapterItemListener listener;
 
-        public LectureViewHolder(VideoItemBaseBinding2 itemBinding,
+        public LectureViewHolder(LectureItemBaseBinding itemBinding,
                                  ChapterItemListener listener,
                                  List<VideoListItem> videos,
                                  ChapterWiseVideosListItem chapter) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.ListDividerDecoration;
 import app.fragment.ToastFragment;
-import app.ui.databinding.ProgressListBaseBinding;
+import app.ui.databinding.LectureListBaseBinding;
 import h.d.b.k.chapters.ChapterLoadCallback;
 import h.d.b.k.chapters.ChaptersAdapter;
 import h.d.b.k.chapters.ChaptersViewModel;
@@ -26,7 +26,7 @@ import java.util.List;
 
 public class LecturesFragment extends ToastFragment {
 
-    public ProgressListBaseBinding binding;
+    public LectureListBaseBinding binding;
     public VideoActionListener listener;
     public ChaptersViewModel viewModel;
     public String courseId;
@@ -37,7 +37,7 @@ public class LecturesFragment extends ToastFragment {
     public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
-        binding = (ProgressListBaseBinding) DataBindingUtil.inflate(inflater, com.fennolor.eclass.R.layout.fragment_lectures, container,
+        binding = (LectureListBaseBinding) DataBindingUtil.inflate(inflater, com.fennolor.eclass.R.layout.fragment_lectures, container,
                 false);
         return binding.getRoot();
     }

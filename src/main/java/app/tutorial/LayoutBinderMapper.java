@@ -10,8 +10,8 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.fennolor.eclass.R;
 
-import app.databinding.NavigationBinding;
-import app.databinding.UpdateBannerBinding;
+import app.databinding.CustomToolbarBindingImpl;
+import app.databinding.UpdateDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 1: {
                     if ("layout/custom_toolbar_0".equals(tag)) {
-                        result = new NavigationBinding(component, view);
+                        result = new CustomToolbarBindingImpl(component, view);
                         break;
                     }
 
@@ -61,7 +61,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case 2: {
                     if ("layout/update_dialog_0".equals(tag)) {
-                        result = new UpdateBannerBinding(component, view);
+                        result = new UpdateDialogBindingImpl(component, view);
                         break;
                     }
 

@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.fennolor.eclass.R;
 
-import app.databinding.PaymentAlertBinding;
+import app.databinding.UpdateDialogBinding;
 import g.y.AppHelpers;
 
 public class UpdateDialogFragment extends DialogFragment {
     public static final String TAG = UpdateDialogFragment.class.getSimpleName();
 
-    public PaymentAlertBinding binding;
+    public UpdateDialogBinding binding;
     public String message = "";
     public UpdateListener listener;
     public Context context;

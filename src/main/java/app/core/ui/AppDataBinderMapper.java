@@ -12,22 +12,22 @@ import com.fennolor.eclass.R;
 
 import app.tutorial.LayoutBinderMapper;
 import app.ui.databinding.AlertDialogBinding;
-import app.ui.databinding.CardItemBinding;
-import app.ui.databinding.ChapterDetailBinding;
-import app.ui.databinding.ChapterDetailBinding2;
-import app.ui.databinding.ChapterItemBindingImpl;
+import app.ui.databinding.IndividualVideoBinding;
+import app.ui.databinding.DownloadListBinding;
+import app.ui.databinding.SubjectBinding;
+import app.ui.databinding.IndividualChapterBindingImpl;
 import app.ui.databinding.ChapterListBindingImpl;
 import app.ui.databinding.ChapterListItemBinding;
 import app.ui.databinding.ChapterVideoBinding;
-import app.ui.databinding.ChapterVideoBinding2;
+import app.ui.databinding.VideoPlayerLandBinding;
 import app.ui.databinding.CourseCardBinding;
-import app.ui.databinding.CourseChapterBinding;
+import app.ui.databinding.NewChapterBinding;
 import app.ui.databinding.CourseDetailBindingImpl;
-import app.ui.databinding.CourseDetailsBinding;
-import app.ui.databinding.CourseListBinding;
+import app.ui.databinding.VideoInfoBinding;
+import app.ui.databinding.NotificationListBinding;
 import app.ui.databinding.DialogConfirmBindingImpl;
 import app.ui.databinding.ExamBinding;
-import app.ui.databinding.FrameLayoutBinding;
+import app.ui.databinding.SplashBinding;
 import app.ui.databinding.ImageCardBinding;
 import app.ui.databinding.LoginFormBinding;
 import app.ui.databinding.MainBindingImpl;
@@ -35,17 +35,17 @@ import app.ui.databinding.MarksFormBinding;
 import app.ui.databinding.NavDrawerBinding;
 import app.ui.databinding.NotifyItemBinding;
 import app.ui.databinding.PaymentPromptBinding;
-import app.ui.databinding.PhysicsPagerBinding;
+import app.ui.databinding.HomeBinding;
 import app.ui.databinding.PlayerBindingImpl;
 import app.ui.databinding.ProfileBinding;
-import app.ui.databinding.ProgressListBinding;
+import app.ui.databinding.LectureListBinding;
 import app.ui.databinding.PublicLinkItemBinding;
 import app.ui.databinding.ResolutionListBinding;
 import app.ui.databinding.StudentAddressBinding;
 import app.ui.databinding.TutorialPlayerBinding;
-import app.ui.databinding.VideoFrameBinding;
-import app.ui.databinding.VideoItemBinding;
-import app.ui.databinding.VideoItemBinding2;
+import app.ui.databinding.DownloadPlayBackBinding;
+import app.ui.databinding.DownloadItemBinding;
+import app.ui.databinding.LectureItemBinding;
 import app.ui.databinding.VideoPlayerBinding;
 
 import java.util.ArrayList;
@@ -213,7 +213,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDOWNLOADPLAYBACK: {
           if("layout/activity_download_play_back_0".equals(tag)) {
-            return new VideoFrameBinding(bindingComponent, view);
+            return new DownloadPlayBackBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_download_play_back is invalid. Received: " + tag);
         }
@@ -231,7 +231,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
-            return new FrameLayoutBinding(bindingComponent, view);
+            return new SplashBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
@@ -244,7 +244,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           // Checked only after the default tag fails to match. A tag matching neither version
           // throws below.
           if("layout-land/activity_videos_0".equals(tag)) {
-            return new ChapterVideoBinding2(bindingComponent, view);
+            return new VideoPlayerLandBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_videos is invalid. Received: " + tag);
         }
@@ -288,7 +288,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDOWNLOAD: {
           if("layout/fragment_download_0".equals(tag)) {
-            return new ChapterDetailBinding(bindingComponent, view);
+            return new DownloadListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_download is invalid. Received: " + tag);
         }
@@ -300,31 +300,31 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
-            return new PhysicsPagerBinding(bindingComponent, view);
+            return new HomeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINFO: {
           if("layout/fragment_info_0".equals(tag)) {
-            return new CourseDetailsBinding(bindingComponent, view);
+            return new VideoInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLECTURES: {
           if("layout/fragment_lectures_0".equals(tag)) {
-            return new ProgressListBinding(bindingComponent, view);
+            return new LectureListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_lectures is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWCHAPTER: {
           if("layout/fragment_new_chapter_0".equals(tag)) {
-            return new CourseChapterBinding(bindingComponent, view);
+            return new NewChapterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_chapter is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATION: {
           if("layout/fragment_notification_0".equals(tag)) {
-            return new CourseListBinding(bindingComponent, view);
+            return new NotificationListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
@@ -336,7 +336,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSUBJECT: {
           if("layout/fragment_subject_0".equals(tag)) {
-            return new ChapterDetailBinding2(bindingComponent, view);
+            return new SubjectBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_subject is invalid. Received: " + tag);
         }
@@ -360,13 +360,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_INDIVIDUALCHAPTERS: {
           if("layout/individual_chapters_0".equals(tag)) {
-            return new ChapterItemBindingImpl(bindingComponent, view);
+            return new IndividualChapterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for individual_chapters is invalid. Received: " + tag);
         }
         case  LAYOUT_INDIVIUALVIDEO: {
           if("layout/indiviual_video_0".equals(tag)) {
-            return new CardItemBinding(bindingComponent, view);
+            return new IndividualVideoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for indiviual_video is invalid. Received: " + tag);
         }
@@ -390,13 +390,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDOWNLOADS: {
           if("layout/item_downloads_0".equals(tag)) {
-            return new VideoItemBinding(bindingComponent, view);
+            return new DownloadItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_downloads is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLECTURES: {
           if("layout/item_lectures_0".equals(tag)) {
-            return new VideoItemBinding2(bindingComponent, view);
+            return new LectureItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_lectures is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fennolor.eclass.R;
 import com.fennolor.lib_base.customviews.CustomTextView;
 
-public class ChapterVideoBinding extends CourseItemBaseBinding {
+public class ChapterVideoBinding extends ChapterVideoBaseBinding {
     /**
      * ivPlay goes to slot 3 and container to slot 4. Slots 1 and 2 hold the title and subtitle
      * views.

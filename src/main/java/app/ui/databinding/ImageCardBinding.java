@@ -12,7 +12,7 @@ import com.fennolor.eclass.R;
 /**
  * Card layout with no bound variables, so d() only clears the dirty bits.
  */
-public class ImageCardBinding extends CardImageBinding {
+public class ImageCardBinding extends ImageCardBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

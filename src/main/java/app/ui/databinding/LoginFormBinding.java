@@ -21,7 +21,7 @@ import com.fennolor.lib_base.customviews.CustomTextView;
  * 0x2 password holder, 0x4 enabled, 0x8 view model, and 0x10 the one-time full bind from the
  * constructor.
  */
-public class LoginFormBinding extends ProfileBaseBinding implements PositionClickListener.ItemClickCallback
+public class LoginFormBinding extends LoginFormBaseBinding implements PositionClickListener.ItemClickCallback
   {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Bits in dirtyFlags: 0x1 and 0x4, with 0x4 set only by the constructor for the first pass. Bits
  * from 0x08 up only record branch outcomes.
  */
-public class MarksFormBinding extends SignInFormBaseBinding {
+public class MarksFormBinding extends MarksFormBaseBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {

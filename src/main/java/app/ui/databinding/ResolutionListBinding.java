@@ -12,7 +12,7 @@ import com.fennolor.eclass.R;
 /**
  * Layout with a RecyclerView and no bound variables, so d() only has to clear the dirty bits.
  */
-public class ResolutionListBinding extends RecyclerViewBinding {
+public class ResolutionListBinding extends ResolutionListBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

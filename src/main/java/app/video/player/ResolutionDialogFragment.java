@@ -19,7 +19,7 @@ import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.PublicLink;
 
 
-import app.ui.databinding.RecyclerViewBinding;
+import app.ui.databinding.ResolutionListBaseBinding;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
 public class ResolutionDialogFragment extends DialogFragment {
 
     public static final String TAG = ResolutionDialogFragment.class.getSimpleName();
-    public RecyclerViewBinding binding;
+    public ResolutionListBaseBinding binding;
     public Context context;
     public DialogInterface.OnDismissListener dismissListener;
     public int initialIndex = 0;
@@ -64,7 +64,7 @@ public class ResolutionDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_resolution_dialog, container, false);
+        binding = (ResolutionListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_resolution_dialog, container, false);
         return binding.getRoot();
     }
 

@@ -16,7 +16,7 @@ import com.fennolor.eclass.R;
 import com.sun.net.httpserver.HttpServer;
 
 import app.dashboard.payment.PaymentViewModel;
-import app.databinding.UpdateBannerBinding;
+import app.databinding.UpdateDialogBindingImpl;
 import app.tutorial.AuthStore;
 import app.ui.databinding.ProfileBinding;
 
@@ -48,7 +48,7 @@ public class DataBinderMapperTest {
                 assertNotNull(entry.getKey(), binding);
             }
         }
-        assertTrue(DataBindingUtil.inflate(inflater, R.layout.update_dialog, null, false) instanceof UpdateBannerBinding);
+        assertTrue(DataBindingUtil.inflate(inflater, R.layout.update_dialog, null, false) instanceof UpdateDialogBindingImpl);
     }
 
     /** The profile's logout link hands its click to the view model, which logs out on the server. */

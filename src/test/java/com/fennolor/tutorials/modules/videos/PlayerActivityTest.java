@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 
 import app.lectures.LecturesFragment;
-import app.ui.databinding.ProgressListBinding;
+import app.ui.databinding.LectureListBinding;
 import app.tutorial.ApiClient;
 import app.video.player.ResolutionAdapter;
 import app.video.player.ResolutionDialogFragment;
@@ -186,7 +186,7 @@ public class PlayerActivityTest extends StandInTest {
         View title = lectures.getChildAt(1).findViewById(R.id.tvChapterName);
         assertEquals("Acceleration", ((TextView) title).getText().toString());
         assertTrue(title.isShown());
-        assertEquals(View.GONE, ((ProgressListBinding) tab.binding).progressBar.getVisibility());
+        assertEquals(View.GONE, ((LectureListBinding) tab.binding).progressBar.getVisibility());
 
         title.performClick();
         assertEquals(server.videoBaseUrl() + "videos/lecture1112-360p.mp4", playing(activity));

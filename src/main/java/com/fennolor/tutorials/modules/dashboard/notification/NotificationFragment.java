@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ListDividerDecoration;
 import app.fragment.ToastFragment;
-import app.ui.databinding.CourseListBaseBinding;
+import app.ui.databinding.NotificationListBaseBinding;
 import app.dashboard.notifications.NotificationAdapter;
 import app.dashboard.notifications.NotificationListCallback;
 import app.dashboard.notifications.NotificationViewModel;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class NotificationFragment extends ToastFragment {
 
-    public CourseListBaseBinding binding;
+    public NotificationListBaseBinding binding;
     public NotificationViewModel notificationViewModel;
     public NotificationAdapter notificationAdapter;
     public Context context;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.fennolor.eclass.R;
 import com.fennolor.tutorials.api.model.VideoListItem;
 
-import app.ui.databinding.VideoFrameBinding;
+import app.ui.databinding.DownloadPlayBackBinding;
 import app.video.player.VideoPreviewFragment;
 import h.d.b.k.chapters.ChaptersFragment;
 
@@ -17,7 +17,7 @@ import h.d.b.k.chapters.ChaptersFragment;
  * internalVideoLink is the download key.
  */
 public class DownloadPlayBackActivity extends AppCompatActivity {
-    public VideoFrameBinding binding;
+    public DownloadPlayBackBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

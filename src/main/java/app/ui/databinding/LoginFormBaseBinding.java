@@ -1,0 +1,40 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.login.LoginViewModel;
+
+import com.fennolor.lib_base.customviews.CustomButton;
+import com.fennolor.lib_base.customviews.CustomEditText;
+import com.fennolor.lib_base.customviews.CustomTextView;
+
+/**
+ * Stores the button, the two inputs and the message text. The link, plain and footer text views
+ * are not kept.
+ */
+public abstract class LoginFormBaseBinding extends ViewDataBinding {
+    /**
+     * enabled and viewModel are set through the abstract setters below.
+     */
+    public Boolean enabled;
+    public final CustomEditText emailInput;
+    public final CustomTextView messageText;
+    public final CustomEditText passwordInput;
+    public final CustomButton submitButton;
+    public LoginViewModel viewModel;
+
+    public LoginFormBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final CustomButton submitButton, final CustomEditText emailInput, final CustomEditText passwordInput, final TextView linkText, final CustomTextView textView, final CustomTextView messageText, final CustomTextView linkFooterText) {
+        super(bindingComponent, root, localFieldCount);
+        this.submitButton = submitButton;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.messageText = messageText;
+    }
+
+    public abstract void setEnabled(final Boolean p0);
+
+    public abstract void setViewModel(final LoginViewModel p0);
+}
