@@ -42,7 +42,7 @@ public class CustomToolbarBindingImpl extends CustomToolbarBinding {
     this.root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Replaces the all-ones initial value with a single pending bit. d() clears it again.
+        // Replaces the all-ones initial value with a single pending bit. executeBindings() clears it again.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -44,7 +44,7 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         this.positiveButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 0x2 is the initial full-refresh bit and setAlertDialog adds 0x1. Every block in d()
+            // 0x2 is the initial full-refresh bit and setAlertDialog adds 0x1. Every block in executeBindings()
             // tests mask 0x3, so either bit triggers the full update.
             mDirtyFlags = 0x2L;
         }
@@ -64,9 +64,9 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         return false;
     }
     @Override
-    public void setAlertDialog(AlertDialogModel value) {
+    public void setAlertDialog(AlertDialogModel alertDialog) {
 
-        this.mAlertDialog = value;
+        this.mAlertDialog = alertDialog;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -35,5 +35,5 @@ public abstract class ChapterItemBinding extends ViewDataBinding {
         this.countView = countView;
     }
 
-    public abstract void setChapterItem(final ChapterWiseVideosListItem p0);
+    public abstract void setChapterItem(final ChapterWiseVideosListItem chapterItem);
 }

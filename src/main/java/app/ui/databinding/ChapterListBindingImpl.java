@@ -69,12 +69,12 @@ public class ChapterListBindingImpl extends ChapterListBinding {
      * Always false; the constructor passes a local field count of 0.
      */
     @Override
-    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * The value is stored first and its bit is then set under the lock, so the next d() sees both.
+     * The value is stored first and its bit is then set under the lock, so the next executeBindings() sees both.
      */
     @Override
     public void setLoading(Boolean Loading) {

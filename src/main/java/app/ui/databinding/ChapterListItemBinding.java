@@ -34,15 +34,15 @@ public class ChapterListItemBinding extends ChapterItemBinding {
 
   public final RelativeLayout rootLayout;
 
-  public ChapterListItemBinding(final androidx.databinding.DataBindingComponent component, final View view) {
-    this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, ChapterListItemBinding.sViewsWithIds));
+  public ChapterListItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, ChapterListItemBinding.sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
-  private ChapterListItemBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
+  private ChapterListItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // The base takes the title before the duration, so bindings[2] becomes titleView and
     // bindings[1] becomes durationView.
-    super(component, view, 0, (View) bindings[4], (ImageView) bindings[6], (ProgressBar) bindings[7], (RecyclerView) bindings[5], (CustomTextView) bindings[2], (CustomTextView) bindings[1], (CustomTextView) bindings[8], (CustomTextView) bindings[3]);
+    super(bindingComponent, root, 0, (View) bindings[4], (ImageView) bindings[6], (ProgressBar) bindings[7], (RecyclerView) bindings[5], (CustomTextView) bindings[2], (CustomTextView) bindings[1], (CustomTextView) bindings[8], (CustomTextView) bindings[3]);
     this.mDirtyFlags = -1L;
     this.dividerView.setTag((Object) null);
     this.rootLayout = (RelativeLayout) bindings[0];
@@ -51,7 +51,7 @@ public class ChapterListItemBinding extends ChapterItemBinding {
     this.titleView.setTag((Object) null);
     this.durationView.setTag((Object) null);
     this.countView.setTag((Object) null);
-    view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
@@ -60,15 +60,15 @@ public class ChapterListItemBinding extends ChapterItemBinding {
 
   @Override
   public void executeBindings() {
-    long mDirtyFlags = 0L;
+    long dirtyFlags = 0L;
     synchronized (this) {
-      mDirtyFlags = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
     final ChapterWiseVideosListItem chapterItem = this.chapterItem;
     int listVisibility = 0;
     String name = null;
-    final long changed = mDirtyFlags & 0x3L;
+    final long changed = dirtyFlags & 0x3L;
     String position;
     String string;
     // A null chapterItem leaves name and position null, gives a count of 0 and keeps the list
@@ -90,7 +90,7 @@ public class ChapterListItemBinding extends ChapterItemBinding {
       }
       if (changed != 0L) {
         // Bits 4 and 8 are set after the 0x3 check, so they do not change what this pass applies.
-        mDirtyFlags |= isExpanded ? 8L : 4L;
+        dirtyFlags |= isExpanded ? 8L : 4L;
       }
       int size = videoList != null ? videoList.size() : 0;
       if (chapter != null) {
@@ -105,7 +105,7 @@ public class ChapterListItemBinding extends ChapterItemBinding {
       position = null;
       string = null;
     }
-    if ((mDirtyFlags & 0x3L) != 0x0L) {
+    if ((dirtyFlags & 0x3L) != 0x0L) {
       this.dividerView.setVisibility(listVisibility);
       this.chapterList.setVisibility(listVisibility);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
@@ -126,7 +126,7 @@ public class ChapterListItemBinding extends ChapterItemBinding {
   }
 
   @Override
-  public boolean onFieldChange(final int n, final Object o, final int n2) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

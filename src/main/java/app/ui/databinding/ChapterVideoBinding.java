@@ -69,7 +69,7 @@ public class ChapterVideoBinding extends ChapterVideoBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final Object tempBindings, final int m) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import com.fennolor.tutorials.api.model.CourseResponse;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Keeps the avatar and three text views. view2 and rcvQuestions are not stored.
+ * Keeps the avatar and three text views. divider and tvCalendar are not stored.
  */
 public abstract class CourseCardBaseBinding extends ViewDataBinding {
     /**
@@ -22,13 +22,13 @@ public abstract class CourseCardBaseBinding extends ViewDataBinding {
     public final CustomTextView subtitleText;
     public final CustomTextView titleText;
 
-    public CourseCardBaseBinding(final Object component, final View view, final int n, final View view2, final CircleImageView avatarImage, final CustomTextView rcvQuestions, final CustomTextView titleText, final CustomTextView subtitleText, final CustomTextView priceText) {
-        super(component, view, n);
+    public CourseCardBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final View divider, final CircleImageView avatarImage, final CustomTextView tvCalendar, final CustomTextView titleText, final CustomTextView subtitleText, final CustomTextView priceText) {
+        super(bindingComponent, root, localFieldCount);
         this.avatarImage = avatarImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
     }
 
-    public abstract void setCourse(final CourseResponse p0);
+    public abstract void setCourse(final CourseResponse course);
 }

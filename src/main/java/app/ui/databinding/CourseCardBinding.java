@@ -25,30 +25,30 @@ import java.util.TimeZone;
  */
 public class CourseCardBinding extends CourseCardBaseBinding
   {
-   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static
      {
-      VIEW_IDS.put(R.id.divider, 6);
-      VIEW_IDS.put(R.id.tvCalendar, 7);
+      sViewsWithIds.put(R.id.divider, 6);
+      sViewsWithIds.put(R.id.tvCalendar, 7);
      }
 
    public final CardView cardView;
    public final CustomTextView publishedDateText;
    // values
-   public long dirtyFlags = -1L;
+   public long mDirtyFlags = -1L;
 
-   public CourseCardBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
+   public CourseCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
      {
       // The private constructor reads bindings[0] through bindings[7], so the count passed here
       // must stay at least eight.
-      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 8, null, VIEW_IDS));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
      }
 
    // the views are mapped once and handed to the base constructor
-   private CourseCardBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
+   private CourseCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
      {
-      super(bindingComp, root, 0, (View)bindings[6], (CircleImageView)bindings[1],
+      super(bindingComponent, root, 0, (View)bindings[6], (CircleImageView)bindings[1],
           (CustomTextView)bindings[7], (CustomTextView)bindings[3], (CustomTextView)bindings[2],
           (CustomTextView)bindings[4]);
       this.avatarImage.setTag(null);
@@ -62,7 +62,7 @@ public class CourseCardBinding extends CourseCardBaseBinding
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this)
         {
-         dirtyFlags = 0x2L;
+         mDirtyFlags = 0x2L;
         }
       requestRebind();
      }
@@ -74,12 +74,12 @@ public class CourseCardBinding extends CourseCardBaseBinding
      }
 
    @Override
-   public void setCourse(CourseResponse object)
+   public void setCourse(CourseResponse course)
      {
-      this.course = object;
+      this.course = course;
       synchronized(this)
         {
-         dirtyFlags |= 0x1L;
+         mDirtyFlags |= 0x1L;
         }
       notifyPropertyChanged(19);
       super.requestRebind();
@@ -88,11 +88,11 @@ public class CourseCardBinding extends CourseCardBaseBinding
    @Override
    public void executeBindings()
      {
-      long dirtyFlagsLocal = 0;
+      long dirtyFlags = 0;
       synchronized(this)
         {
-         dirtyFlagsLocal = dirtyFlags;
-         dirtyFlags = 0;
+         dirtyFlags = mDirtyFlags;
+         mDirtyFlags = 0;
         }
       CourseResponse course = this.course;
       String courseLastVideoPublishedOn = null;
@@ -104,7 +104,7 @@ public class CourseCardBinding extends CourseCardBaseBinding
       String courseName = null;
       Course courseCourse = null;
 
-      if(((dirtyFlagsLocal & 0x3L) != 0))
+      if(((dirtyFlags & 0x3L) != 0))
         {
             // With a null course every value stays null and the count stays 0, so the count text
             // is built from "0".
@@ -134,7 +134,7 @@ public class CourseCardBinding extends CourseCardBaseBinding
             // read String.format(@string/videos_no, String.valueOf(course.videoCount))
             formattedDate = String.format(priceText.getResources().getString(R.string.videos_no), intStringCourseVideoCount);
         }
-      if((dirtyFlagsLocal & 0x3L) != 0)
+      if((dirtyFlags & 0x3L) != 0)
         {
          g.y.AppHelpers.loadImage(this.avatarImage, courseCourseImg_url);
          // New formatters are made on each pass. SimpleDateFormat instances are not thread-safe,
@@ -175,7 +175,7 @@ public class CourseCardBinding extends CourseCardBaseBinding
      {
       synchronized(this)
         {
-         if(this.dirtyFlags != 0)
+         if(this.mDirtyFlags != 0)
            {
             return true;
            }
@@ -186,7 +186,7 @@ public class CourseCardBinding extends CourseCardBaseBinding
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         dirtyFlags = 0x2L;
+         mDirtyFlags = 0x2L;
       }
       requestRebind();
    }

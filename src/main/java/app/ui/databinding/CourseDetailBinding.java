@@ -11,7 +11,7 @@ import com.fennolor.tutorials.api.model.CourseResponse;
 
 /**
  * Base for the course detail layout binding. It holds the views and the four bound values that the
- * implementation's d() writes into them.
+ * implementation's executeBindings() writes into them.
  */
 public abstract class CourseDetailBinding extends ViewDataBinding {
 

@@ -15,7 +15,7 @@ import com.fennolor.tutorials.api.model.CourseResponse;
 
 /**
  * Dirty bits are 0x1 loading, 0x2 refreshing, 0x4 hasChapters, 0x8 course, and 0x10, set by the
- * constructor. Each view mask in d() includes 0x10 (for example 0x11 for the loading text), so the
+ * constructor. Each view mask in executeBindings() includes 0x10 (for example 0x11 for the loading text), so the
  * first pass writes every view.
  */
 public class CourseDetailBindingImpl extends CourseDetailBinding {
@@ -68,8 +68,8 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // The field initializer already set every bit; narrowing them to 0x10 still hits every
-            // mask tested in d().
-            this.pendingFlags = 0x10L;
+            // mask tested in executeBindings().
+            this.mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -80,26 +80,26 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return pendingFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
     /**
      * Always false; the constructor passes a local field count of 0.
      */
     @Override
-    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * The field is written before the bit is set under the lock, so a d() that takes the bit also
+     * The field is written before the bit is set under the lock, so a executeBindings() that takes the bit also
      * reads the new value.
      */
     @Override
     public void setLoading(Boolean Loading) {
         this.mLoading = Loading;
         synchronized(this) {
-            pendingFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
         super.requestRebind();
@@ -108,7 +108,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
     public void setRefreshing(Boolean Refreshing) {
         this.mRefreshing = Refreshing;
         synchronized(this) {
-            pendingFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
         super.requestRebind();
@@ -117,7 +117,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
     public void setHasChapters(Boolean HasChapters) {
         this.mHasChapters = HasChapters;
         synchronized(this) {
-            pendingFlags |= 0x4L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
         super.requestRebind();
@@ -126,7 +126,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
     public void setCourse(CourseResponse Course) {
         this.mCourse = Course;
         synchronized(this) {
-            pendingFlags |= 0x8L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
@@ -140,8 +140,8 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = pendingFlags;
-            pendingFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         java.lang.Boolean Loading = mLoading;
         java.lang.Boolean Refreshing = mRefreshing;
@@ -246,12 +246,12 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         }
     }
     //dirty flag
-    public  long pendingFlags = 0xffffffffffffffffL;
+    public  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            pendingFlags = 0x10L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }

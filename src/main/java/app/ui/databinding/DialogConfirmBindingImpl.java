@@ -45,7 +45,7 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Only one bit exists. It marks the first pass, and there is nothing to bind.
-            this.pendingFlags = 0x1L;
+            this.mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -53,31 +53,31 @@ public class DialogConfirmBindingImpl extends DialogConfirmBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return pendingFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * No value is written to any view; this only clears the pending bit so f() returns false
+     * No value is written to any view; this only clears the pending bit so hasPendingBindings() returns false
      * afterwards.
      */
     @Override
     public void executeBindings() {
         synchronized(this) {
-            pendingFlags = 0;
+            mDirtyFlags = 0;
         }
     }
     //dirty flag
-    public  long pendingFlags = 0xffffffffffffffffL;
+    public  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            pendingFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

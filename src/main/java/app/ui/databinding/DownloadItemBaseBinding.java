@@ -20,14 +20,14 @@ public abstract class DownloadItemBaseBinding extends ViewDataBinding
    // field
    public VideoListItem videoItem;
 
-   public DownloadItemBaseBinding(final Object bindingComp, View root, int localFieldCount, ImageView
+   public DownloadItemBaseBinding(final Object bindingComponent, View root, int localFieldCount, ImageView
       deleteButton, ImageView imageView2, CustomTextView chapterNameText, CustomTextView
       titleText, View view)
      {
-      super(bindingComp, root, localFieldCount);
+      super(bindingComponent, root, localFieldCount);
       this.deleteButton = deleteButton;
       this.chapterNameText = chapterNameText;
       this.titleText = titleText;
      }
-   public abstract void setVideoItem(VideoListItem object);
+   public abstract void setVideoItem(VideoListItem videoItem);
   }

@@ -18,30 +18,30 @@ import com.fennolor.tutorials.api.model.VideoListItem;
  */
 public class DownloadItemBinding extends DownloadItemBaseBinding
   {
-   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static
      {
-      VIEW_IDS.put(R.id.ivPlay, 3);
-      VIEW_IDS.put(R.id.ivDelete, 4);
-      VIEW_IDS.put(R.id.view, 5);
+      sViewsWithIds.put(R.id.ivPlay, 3);
+      sViewsWithIds.put(R.id.ivDelete, 4);
+      sViewsWithIds.put(R.id.view, 5);
      }
 
    public final ConstraintLayout rootLayout;
   // values
-   public long dirtyFlags = -1L;
+   public long mDirtyFlags = -1L;
 
-   public DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
+   public DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
      {
       // The private constructor reads bindings[0] through bindings[5], so the count passed here
       // must stay at least six.
-      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 6, null, VIEW_IDS));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
      }
 
    // the views are mapped once and handed to the base constructor
-   private DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
+   private DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
      {
-      super(bindingComp, root, 0, (ImageView)bindings[4], (ImageView)bindings[3],
+      super(bindingComponent, root, 0, (ImageView)bindings[4], (ImageView)bindings[3],
           (CustomTextView)bindings[1], (CustomTextView)bindings[2], (View)bindings[5]);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
@@ -50,7 +50,7 @@ public class DownloadItemBinding extends DownloadItemBaseBinding
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this)
         {
-         dirtyFlags = 0x2L;
+         mDirtyFlags = 0x2L;
         }
       requestRebind();
      }
@@ -62,12 +62,12 @@ public class DownloadItemBinding extends DownloadItemBaseBinding
      }
 
    @Override
-   public void setVideoItem(VideoListItem object)
+   public void setVideoItem(VideoListItem videoItem)
      {
-      this.videoItem = object;
+      this.videoItem = videoItem;
       synchronized(this)
         {
-         dirtyFlags |= 0x1L;
+         mDirtyFlags |= 0x1L;
         }
       notifyPropertyChanged(15);
       super.requestRebind();
@@ -76,11 +76,11 @@ public class DownloadItemBinding extends DownloadItemBaseBinding
    @Override
    public void executeBindings()
      {
-      long dirtyFlagsLocal = 0;
+      long dirtyFlags = 0;
       synchronized(this)
         {
-         dirtyFlagsLocal = dirtyFlags;
-         dirtyFlags = 0;
+         dirtyFlags = mDirtyFlags;
+         mDirtyFlags = 0;
         }
       VideoListItem videoItem = this.videoItem;
       String videoItemTitle = null;
@@ -88,7 +88,7 @@ public class DownloadItemBinding extends DownloadItemBaseBinding
       Chapter videoItemChapter = null;
       // This unbraced if guards only the videoItem null check. The chapter read below runs on
       // every pass but finds videoItemChapter null unless the guarded block set it.
-      if(((dirtyFlagsLocal & 0x3L) != 0))
+      if(((dirtyFlags & 0x3L) != 0))
 
          if(videoItem != null)
            {
@@ -104,7 +104,7 @@ public class DownloadItemBinding extends DownloadItemBaseBinding
            }
 
                   // A null item or a null chapter writes null to the matching text views.
-                  if(((dirtyFlagsLocal & 0x3L) != 0))
+                  if(((dirtyFlags & 0x3L) != 0))
                     {
                      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chapterNameText, videoItemChapterName);
                      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoItemTitle);
@@ -116,7 +116,7 @@ public class DownloadItemBinding extends DownloadItemBaseBinding
      {
       synchronized(this)
         {
-         if(this.dirtyFlags != 0)
+         if(this.mDirtyFlags != 0)
            {
             return true;
            }
@@ -127,7 +127,7 @@ public class DownloadItemBinding extends DownloadItemBaseBinding
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         dirtyFlags = 0x2L;
+         mDirtyFlags = 0x2L;
       }
       requestRebind();
    }

@@ -31,13 +31,13 @@ public class DownloadListBinding extends DownloadListBaseBinding  {
     public final ConstraintLayout rootLayout;
     public final CustomTextView titleView;
 
-    public DownloadListBinding(final androidx.databinding.DataBindingComponent component, final View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, DownloadListBinding.sViewsWithIds));
+    public DownloadListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, DownloadListBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private DownloadListBinding(final androidx.databinding.DataBindingComponent component, final View root, final Object[] bindings) {
-        super(component, root, 0, (View) bindings[4], (ImageView) bindings[3], (RecyclerView) bindings[1]);
+    private DownloadListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[4], (ImageView) bindings[3], (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
@@ -93,7 +93,7 @@ public class DownloadListBinding extends DownloadListBaseBinding  {
      * Always false, since this binding is built with a local field count of 0.
      */
     @Override
-    public boolean onFieldChange(final int localFieldId, final Object tempBindings, final int m) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -58,7 +58,7 @@ public class DownloadPlayBackBinding extends DownloadPlayBackBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final Object tempBindings, final int m) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

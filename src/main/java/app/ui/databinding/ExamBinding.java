@@ -60,7 +60,7 @@ public class ExamBinding extends ExamBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final Object tempBindings, final int m) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

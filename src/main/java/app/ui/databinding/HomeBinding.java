@@ -29,17 +29,17 @@ public class HomeBinding extends HomeBaseBinding {
 
   public final RelativeLayout rootLayout;
 
-  public HomeBinding(final androidx.databinding.DataBindingComponent component, final View view) {
-    this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, HomeBinding.sViewsWithIds));
+  public HomeBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, HomeBinding.sViewsWithIds));
   }
 
   // Receives the views mapped once from the layout.
-  private HomeBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] bindings) {
-    super(component, view, 0, (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[2], (ViewPager) bindings[1]);
+  private HomeBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[2], (ViewPager) bindings[1]);
     this.mDirtyFlags = -1L;
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag((Object) null);
-    view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
@@ -67,7 +67,7 @@ public class HomeBinding extends HomeBaseBinding {
   }
 
   @Override
-  public boolean onFieldChange(final int n, final Object o, final int n2) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fennolor.eclass.R;
 
 /**
- * Card layout with no bound variables, so d() only clears the dirty bits.
+ * Card layout with no bound variables, so executeBindings() only clears the dirty bits.
  */
 public class ImageCardBinding extends ImageCardBaseBinding {
 
@@ -37,7 +37,7 @@ public class ImageCardBinding extends ImageCardBaseBinding {
         this.cardView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Initial bit, so f() reports pending work until the first d() clears it.
+            // Initial bit, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
         this.requestRebind();

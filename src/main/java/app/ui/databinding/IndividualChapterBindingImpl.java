@@ -42,14 +42,14 @@ public class IndividualChapterBindingImpl extends IndividualChapterBinding {
         this.cardView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // A single bit marks the first pass; d() only clears it, since no value is bound.
+            // A single bit marks the first pass; executeBindings() only clears it, since no value is bound.
             this.pendingFlags = 0x1L;
         }
         requestRebind();
     }
 
     /**
-     * True while that bit is set, which is until the first d() runs.
+     * True while that bit is set, which is until the first executeBindings() runs.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -58,7 +58,7 @@ public class IndividualChapterBindingImpl extends IndividualChapterBinding {
         }
     }
     @Override
-    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -39,7 +39,7 @@ public class LectureItemBinding extends LectureItemBaseBinding {
     this.titleText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // 0x10 is the initial bit. Every mask tested in d() contains it (0x11, 0x12, 0x14, 0x18,
+        // 0x10 is the initial bit. Every mask tested in executeBindings() contains it (0x11, 0x12, 0x14, 0x18,
         // 0x1c), so the first pass writes every view.
         this.mDirtyFlags = 0x10L;
     }

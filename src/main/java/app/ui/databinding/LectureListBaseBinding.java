@@ -19,13 +19,13 @@ public abstract class LectureListBaseBinding extends ViewDataBinding
    // field
    public Boolean showList;
 
-   public LectureListBaseBinding(final Object bindingComp, View root, int localFieldCount,
+   public LectureListBaseBinding(final Object bindingComponent, View root, int localFieldCount,
       RecyclerView recyclerView)
      {
-      super(bindingComp, root, localFieldCount);
+      super(bindingComponent, root, localFieldCount);
       this.recyclerView = recyclerView;
      }
-   public abstract void setLoading(Boolean object);
-   public abstract void setShowProgress(Boolean object);
-   public abstract void setShowList(Boolean object);
+   public abstract void setLoading(Boolean loading);
+   public abstract void setShowProgress(Boolean showProgress);
+   public abstract void setShowList(Boolean showList);
   }

@@ -19,19 +19,19 @@ public class LectureListBinding extends LectureListBaseBinding
    public final CustomTextView emptyText;
    public final ProgressBar progressBar;
   // values
-   public long dirtyFlags = -1L;
+   public long mDirtyFlags = -1L;
 
-   public LectureListBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
+   public LectureListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
      {
       // No ids are passed. The constructor reaches all four views through bindings[0] to
       // bindings[3], so the count must stay at least four.
-      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 4, null, null));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
      }
 
    // the views are mapped once and handed to the base constructor
-   private LectureListBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
+   private LectureListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
      {
-      super(bindingComp, root, 0, (RecyclerView)bindings[1]);
+      super(bindingComponent, root, 0, (RecyclerView)bindings[1]);
       this.loadingLayout = (ConstraintLayout)bindings[0];
       this.loadingLayout.setTag(null);
       this.emptyText = (CustomTextView)bindings[2];
@@ -44,7 +44,7 @@ public class LectureListBinding extends LectureListBaseBinding
         {
          // Setting only 0x8 makes the first pass write all three visibilities, because each mask
          // (0x9, 0xa, 0xc) includes it.
-         dirtyFlags = 0x8L;
+         mDirtyFlags = 0x8L;
         }
       requestRebind();
      }
@@ -56,36 +56,36 @@ public class LectureListBinding extends LectureListBaseBinding
      }
 
    @Override
-   public void setLoading(Boolean object)
+   public void setLoading(Boolean loading)
      {
-      this.loading = object;
+      this.loading = loading;
       synchronized(this)
         {
-         dirtyFlags |= 0x1L;
+         mDirtyFlags |= 0x1L;
         }
       notifyPropertyChanged(7);
       super.requestRebind();
      }
 
    @Override
-   public void setShowProgress(Boolean object)
+   public void setShowProgress(Boolean showProgress)
      {
-      this.showProgress = object;
+      this.showProgress = showProgress;
       synchronized(this)
         {
-         dirtyFlags |= 0x4L;
+         mDirtyFlags |= 0x4L;
         }
       notifyPropertyChanged(9);
       super.requestRebind();
      }
 
    @Override
-   public void setShowList(Boolean object)
+   public void setShowList(Boolean showList)
      {
-      this.showList = object;
+      this.showList = showList;
       synchronized(this)
         {
-         dirtyFlags |= 0x2L;
+         mDirtyFlags |= 0x2L;
         }
       notifyPropertyChanged(18);
       super.requestRebind();
@@ -94,13 +94,13 @@ public class LectureListBinding extends LectureListBaseBinding
    @Override
    public void executeBindings()
      {
-      long dirtyFlagsLocal = 0;
+      long dirtyFlags = 0;
       // The flags are taken and cleared under the lock, so a setter that runs during binding is
       // kept for the next pass.
       synchronized(this)
         {
-         dirtyFlagsLocal = dirtyFlags;
-         dirtyFlags = 0;
+         dirtyFlags = mDirtyFlags;
+         mDirtyFlags = 0;
         }
       Boolean loading = this.loading;
       Boolean showProgress = this.showProgress;
@@ -113,57 +113,57 @@ public class LectureListBinding extends LectureListBaseBinding
       Boolean showList = this.showList;
 
       // safeUnbox maps a null flag to false, so an unset flag gives GONE and never throws.
-      if(((dirtyFlagsLocal & 0x9L) != 0))
+      if(((dirtyFlags & 0x9L) != 0))
         {
             // read loading
             loadingboolean0 = ViewDataBinding.safeUnbox(loading);
-            if((dirtyFlagsLocal & 0x9L) != 0)
+            if((dirtyFlags & 0x9L) != 0)
               {
                   if(loadingboolean0)
                     {
-                        dirtyFlagsLocal |= 64L;
+                        dirtyFlags |= 64L;
                     }
                   else
                     {
-                        dirtyFlagsLocal |= 128L;
+                        dirtyFlags |= 128L;
                     }
               }
 
                   // read loading ? View.VISIBLE : View.GONE
                   loadingViewVISIBLEViewGONE = loadingboolean0 ? View.VISIBLE : View.GONE;
         }
-      if(((dirtyFlagsLocal & 0xaL) != 0))
+      if(((dirtyFlags & 0xaL) != 0))
         {
             // read showList
             showListboolean0 = ViewDataBinding.safeUnbox(showList);
-            if((dirtyFlagsLocal & 0xaL) != 0)
+            if((dirtyFlags & 0xaL) != 0)
               {
                   if(showListboolean0)
                     {
-                        dirtyFlagsLocal |= 32L;
+                        dirtyFlags |= 32L;
                     }
                   else
                     {
-                        dirtyFlagsLocal |= 16L;
+                        dirtyFlags |= 16L;
                     }
               }
 
             // read showList ? View.VISIBLE : View.GONE
             showListViewVISIBLEViewGONE = showListboolean0 ? View.VISIBLE : View.GONE;
         }
-      if(((dirtyFlagsLocal & 0xcL) != 0))
+      if(((dirtyFlags & 0xcL) != 0))
         {
             // read showProgress
             showProgressboolean0 = ViewDataBinding.safeUnbox(showProgress);
-            if((dirtyFlagsLocal & 0xcL) != 0)
+            if((dirtyFlags & 0xcL) != 0)
               {
                   if(showProgressboolean0)
                     {
-                        dirtyFlagsLocal |= 0x200L;
+                        dirtyFlags |= 0x200L;
                     }
                   else
                     {
-                        dirtyFlagsLocal |= 0x100L;
+                        dirtyFlags |= 0x100L;
                     }
               }
 
@@ -172,15 +172,15 @@ public class LectureListBinding extends LectureListBaseBinding
         }
       // Each visibility is written only when its own flag or the full-bind bit is set. Setting one
       // flag leaves the other two views as they were.
-      if((dirtyFlagsLocal & 0x9L) != 0)
+      if((dirtyFlags & 0x9L) != 0)
         {
          this.emptyText.setVisibility(loadingViewVISIBLEViewGONE);
         }
-      if((dirtyFlagsLocal & 0xaL) != 0)
+      if((dirtyFlags & 0xaL) != 0)
         {
          this.recyclerView.setVisibility(showListViewVISIBLEViewGONE);
         }
-      if((dirtyFlagsLocal & 0xcL) != 0)
+      if((dirtyFlags & 0xcL) != 0)
         {
          this.progressBar.setVisibility(showProgressViewVISIBLEViewGONE);
         }
@@ -191,7 +191,7 @@ public class LectureListBinding extends LectureListBaseBinding
      {
       synchronized(this)
         {
-         if(this.dirtyFlags != 0)
+         if(this.mDirtyFlags != 0)
            {
             return true;
            }
@@ -202,7 +202,7 @@ public class LectureListBinding extends LectureListBaseBinding
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         dirtyFlags = 0x8L;
+         mDirtyFlags = 0x8L;
       }
       requestRebind();
    }

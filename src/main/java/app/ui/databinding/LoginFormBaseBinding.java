@@ -34,7 +34,7 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
 
-    public abstract void setEnabled(final Boolean p0);
+    public abstract void setEnabled(final Boolean enabled);
 
-    public abstract void setViewModel(final LoginViewModel p0);
+    public abstract void setViewModel(final LoginViewModel viewModel);
 }

@@ -23,13 +23,13 @@ import com.fennolor.lib_base.customviews.CustomTextView;
  */
 public class LoginFormBinding extends LoginFormBaseBinding implements PositionClickListener.ItemClickCallback
   {
-   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static
      {
-      VIEW_IDS.put(R.id.tvLoginLbl, 6);
-      VIEW_IDS.put(R.id.tvDetailsLbl, 7);
-      VIEW_IDS.put(R.id.textView, 8);
+      sViewsWithIds.put(R.id.tvLoginLbl, 6);
+      sViewsWithIds.put(R.id.tvDetailsLbl, 7);
+      sViewsWithIds.put(R.id.textView, 8);
      }
 
    public final ConstraintLayout rootLayout;
@@ -78,21 +78,21 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
      };
       public final FrameLayout container;
   // values
-   public long dirtyFlags = -1L;
+   public long mDirtyFlags = -1L;
 
-   public LoginFormBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
+   public LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
      {
       // The private constructor reads bindings[0] through bindings[8], so the count passed here
       // must stay at least nine.
-      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 9, null, VIEW_IDS));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
      }
 
    // the views are mapped once and handed to the base constructor
-   private LoginFormBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
+   private LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
      {
       // The 2 matches the two slots that onFieldChange and updateLiveDataRegistration use: 0 for
       // email and 1 for password.
-      super(bindingComp, root, 2, (CustomButton)bindings[4], (CustomEditText)bindings[1],
+      super(bindingComponent, root, 2, (CustomButton)bindings[4], (CustomEditText)bindings[1],
           (CustomEditText)bindings[2], (TextView)bindings[8], (CustomTextView)bindings[7],
           (CustomTextView)bindings[3], (CustomTextView)bindings[6]);
       this.submitButton.setTag(null);
@@ -113,7 +113,7 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
         {
          // Replaces the -1 initializer with only the full-bind bit. Every mask in executeBindings
          // includes 0x10, so the first pass binds everything.
-         dirtyFlags = 0x10L;
+         mDirtyFlags = 0x10L;
         }
       requestRebind();
      }
@@ -135,12 +135,12 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
 
    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData ViewModelEmail, int fieldId)
      {
-      // Only fieldId 0 marks the email bit. Other ids leave dirtyFlags unchanged and report false.
+      // Only fieldId 0 marks the email bit. Other ids leave mDirtyFlags unchanged and report false.
       if(fieldId == 0)
         {
          synchronized(this)
            {
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
            }
          return true;
         }
@@ -153,7 +153,7 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
         {
          synchronized(this)
            {
-            dirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
            }
          return true;
         }
@@ -161,14 +161,14 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
      }
 
    @Override
-   public void setViewModel(LoginViewModel object)
+   public void setViewModel(LoginViewModel viewModel)
      {
-      this.viewModel = object;
+      this.viewModel = viewModel;
       synchronized(this)
         {
          // 0x8 is in both the email mask and the password mask, so a new view model rereads and
          // re-registers both holders.
-         dirtyFlags |= 0x8L;
+         mDirtyFlags |= 0x8L;
         }
       notifyPropertyChanged(26);
       super.requestRebind();
@@ -177,13 +177,13 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
    @Override
    public void executeBindings()
      {
-      long dirtyFlagsLocal = 0;
+      long dirtyFlags = 0;
       // The flags are taken and cleared under the lock. A setter that runs during binding then
       // sets bits for the next pass, and they are not lost.
       synchronized(this)
         {
-         dirtyFlagsLocal = dirtyFlags;
-         dirtyFlags = 0;
+         dirtyFlags = mDirtyFlags;
+         mDirtyFlags = 0;
         }
       int containerViewVISIBLEViewGONE = 0;
       boolean enabledboolean0 = false;
@@ -195,27 +195,27 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
       LoginViewModel viewModel = this.viewModel;
 
       // safeUnbox turns a null enabled into false, so a null flag hides the container with GONE.
-      if(((dirtyFlagsLocal & 0x14L) != 0))
+      if(((dirtyFlags & 0x14L) != 0))
         {
             // read enabled
             enabledboolean0 = ViewDataBinding.safeUnbox(enabled);
-            if((dirtyFlagsLocal & 0x14L) != 0)
+            if((dirtyFlags & 0x14L) != 0)
               {
                   if(enabledboolean0)
                     {
-                        dirtyFlagsLocal |= 64L;
+                        dirtyFlags |= 64L;
                     }
                   else
                     {
-                        dirtyFlagsLocal |= 32L;
+                        dirtyFlags |= 32L;
                     }
               }
             // read enabled ? View.VISIBLE : View.GONE
             containerViewVISIBLEViewGONE = enabledboolean0 ? View.VISIBLE : View.GONE;
         }
-      if(((dirtyFlagsLocal & 0x1bL) != 0))
+      if(((dirtyFlags & 0x1bL) != 0))
         {
-            if(((dirtyFlagsLocal & 0x19L) != 0))
+            if(((dirtyFlags & 0x19L) != 0))
               {
                   if(viewModel != null)
                     {
@@ -232,7 +232,7 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
                     }
               }
 
-            if(((dirtyFlagsLocal & 0x1aL) != 0))
+            if(((dirtyFlags & 0x1aL) != 0))
               {
                   if(viewModel != null)
                     {
@@ -250,23 +250,23 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
         }
 
          // Listeners are attached only on the first full pass; later passes keep them as they are.
-         if(((dirtyFlagsLocal & 0x10L) != 0))
+         if(((dirtyFlags & 0x10L) != 0))
            {
             this.submitButton.setOnClickListener(this.forgotClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
             this.messageText.setOnClickListener(this.submitClickListener);
            }
-            if(((dirtyFlagsLocal & 0x19L) != 0))
+            if(((dirtyFlags & 0x19L) != 0))
               {
                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGet);
               }
-      if(((dirtyFlagsLocal & 0x1aL) != 0))
+      if(((dirtyFlags & 0x1aL) != 0))
         {
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
         }
 
-            if(((dirtyFlagsLocal & 0x14L) != 0))
+            if(((dirtyFlags & 0x14L) != 0))
               {
                this.container.setVisibility(containerViewVISIBLEViewGONE);
               }
@@ -277,7 +277,7 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
      {
       synchronized(this)
         {
-         if(this.dirtyFlags != 0)
+         if(this.mDirtyFlags != 0)
            {
             return true;
            }
@@ -286,12 +286,12 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
      }
 
    @Override
-   public void setEnabled(Boolean object)
+   public void setEnabled(Boolean enabled)
      {
-      this.enabled = object;
+      this.enabled = enabled;
       synchronized(this)
         {
-         dirtyFlags |= 0x4L;
+         mDirtyFlags |= 0x4L;
         }
       notifyPropertyChanged(13);
       super.requestRebind();
@@ -324,7 +324,7 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         dirtyFlags = 0x10L;
+         mDirtyFlags = 0x10L;
       }
       requestRebind();
    }

@@ -41,8 +41,8 @@ public class MainBindingImpl extends MainBinding {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
-            // Only bit 0x1 is used, to mark the first pass; d() clears it with nothing to bind.
-            this.pendingFlags = 0x1L;
+            // Only bit 0x1 is used, to mark the first pass; executeBindings() clears it with nothing to bind.
+            this.mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -50,30 +50,30 @@ public class MainBindingImpl extends MainBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return pendingFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
     /**
      * Always false; the constructor passes a local field count of 0.
      */
     @Override
-    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void executeBindings() {
         synchronized(this) {
-            pendingFlags = 0;
+            mDirtyFlags = 0;
         }
     }
     //dirty flag
-    public  long pendingFlags = 0xffffffffffffffffL;
+    public  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            pendingFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -17,26 +17,26 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Bits in dirtyFlags: 0x1 and 0x4, with 0x4 set only by the constructor for the first pass. Bits
+ * Bits in mDirtyFlags: 0x1 and 0x4, with 0x4 set only by the constructor for the first pass. Bits
  * from 0x08 up only record branch outcomes.
  */
 public class MarksFormBinding extends MarksFormBaseBinding {
 
-    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indices 5 to 8 are located by id and must stay below the array size 9 passed in the
         // public constructor.
-        VIEWS_WITH_IDS.put(R.id.etCategory, 5);
-        VIEWS_WITH_IDS.put(R.id.etClass, 6);
-        VIEWS_WITH_IDS.put(R.id.ilMarks, 7);
-        VIEWS_WITH_IDS.put(R.id.etMarks, 8);
+        sViewsWithIds.put(R.id.etCategory, 5);
+        sViewsWithIds.put(R.id.etClass, 6);
+        sViewsWithIds.put(R.id.ilMarks, 7);
+        sViewsWithIds.put(R.id.etMarks, 8);
     }
 
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
     public final RelativeLayout root;
 
     public MarksFormBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     /**
@@ -70,18 +70,18 @@ public class MarksFormBinding extends MarksFormBaseBinding {
         // invalidate all fields
         synchronized(this) {
             // Marks the first pass so executeBindings applies all views once.
-            dirtyFlags = 0x4L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
     public void executeBindings() {
-        long dirtyFields = 0;
+        long dirtyFlags = 0;
         // Flags are taken and cleared under one lock. Bits set later start a new pass.
         synchronized(this) {
-            dirtyFields = dirtyFlags;
-            dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         // detail is fixed at false, so both flags below come from the same input on every pass.
         final boolean detail = false;
@@ -94,31 +94,31 @@ public class MarksFormBinding extends MarksFormBaseBinding {
         int imageView2 = 0;
 
         Drawable imageView5 = null;
-        if((dirtyFields & 0x5L) != 0) {
+        if((dirtyFlags & 0x5L) != 0) {
 
-            if((dirtyFields & 0x5L) != 0) {
+            if((dirtyFlags & 0x5L) != 0) {
 
                 imageView4 = ViewDataBinding.safeUnbox(detail) ;
                 descriptionExpanded = ViewDataBinding.safeUnbox(detail);
             }
-            if((dirtyFields & 0x5L) != 0) {
+            if((dirtyFlags & 0x5L) != 0) {
                 if(imageView4) {
-                    dirtyFields |= 0x40L;
-                    dirtyFields |= 0x400L;
+                    dirtyFlags |= 0x40L;
+                    dirtyFlags |= 0x400L;
                 }
                 else {
-                    dirtyFields |= 0x20L;
-                    dirtyFields |= 0x200L;
+                    dirtyFlags |= 0x20L;
+                    dirtyFlags |= 0x200L;
                 }
             }
-            if((dirtyFields & 0x5L) != 0) {
+            if((dirtyFlags & 0x5L) != 0) {
                 if(descriptionExpanded) {
-                    dirtyFields |= 0x10L;
-                    dirtyFields |= 0x100L;
+                    dirtyFlags |= 0x10L;
+                    dirtyFlags |= 0x100L;
                 }
                 else {
-                    dirtyFields |= 0x08L;
-                    dirtyFields |= 0x80L;
+                    dirtyFlags |= 0x08L;
+                    dirtyFlags |= 0x80L;
                 }
             }
 
@@ -134,7 +134,7 @@ public class MarksFormBinding extends MarksFormBaseBinding {
 
             imageView5 = descriptionExpanded ? AppCompatResources.getDrawable(descriptionView.getContext(), R.drawable.ic_baseline_remove_24) : AppCompatResources.getDrawable(descriptionView.getContext(), R.drawable.ic_baseline_add_24);
         }
-        if((dirtyFields & 0x5L) != 0) {
+        if((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(titleView, imageView3);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(descriptionView, imageView5);
             containerLayout.setVisibility(textView0);
@@ -147,7 +147,7 @@ public class MarksFormBinding extends MarksFormBaseBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if(dirtyFlags != 0) {
+            if(mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -163,7 +163,7 @@ public class MarksFormBinding extends MarksFormBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            dirtyFlags = 0x4L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }

@@ -40,7 +40,7 @@ public class NavDrawerBinding extends DrawerLayoutBinding {
     }
 
     /**
-     * No variables are bound, so this only clears the flag, and f() returns false afterwards.
+     * No variables are bound, so this only clears the flag, and hasPendingBindings() returns false afterwards.
      */
     @Override
     public void executeBindings() {
@@ -57,7 +57,7 @@ public class NavDrawerBinding extends DrawerLayoutBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final Object tempBindings, final int m) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -40,8 +40,8 @@ public class NewChapterBinding extends NewChapterBaseBinding {
     this.root.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // There are no variables, so the single bit 0x1 only marks the first pass. d() clears it,
-        // and after that f() returns false.
+        // There are no variables, so the single bit 0x1 only marks the first pass. executeBindings() clears it,
+        // and after that hasPendingBindings() returns false.
         this.mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -46,7 +46,7 @@ public class PaymentPromptBinding extends PaymentBaseBinding {
         this.relativeLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Only the initial bit exists. No setter here adds more, so d() just clears it.
+            // Only the initial bit exists. No setter here adds more, so executeBindings() just clears it.
             mDirtyFlags = 0x2L;
         }
         this.requestRebind();

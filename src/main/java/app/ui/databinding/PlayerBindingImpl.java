@@ -10,7 +10,7 @@ import com.fennolor.eclass.R;
 import com.fennolor.tutorials.player.TutorialsPlayerView;
 
 /**
- * Binding with no variables. Bit 0x2 is the only one set, and d() just clears it.
+ * Binding with no variables. Bit 0x2 is the only one set, and executeBindings() just clears it.
  */
 public class PlayerBindingImpl extends PlayerBinding {
 
@@ -52,12 +52,12 @@ public class PlayerBindingImpl extends PlayerBinding {
         }
     }
     @Override
-    public boolean onFieldChange(int fieldIndex, Object observable, int propertyId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * There is nothing to bind. Clearing the bits makes f() return false until something sets them
+     * There is nothing to bind. Clearing the bits makes hasPendingBindings() return false until something sets them
      * again.
      */
     @Override

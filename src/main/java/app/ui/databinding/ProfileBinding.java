@@ -20,27 +20,27 @@ import com.fennolor.tutorials.api.model.User;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds the user profile layout. Bits in dirtyFlags: 0x1 editable, 0x2 user, 0x4 viewModel, 0x8
+ * Binds the user profile layout. Bits in mDirtyFlags: 0x1 editable, 0x2 user, 0x4 viewModel, 0x8
  * first full pass. Bits from 0x10 up only record which branch a value took.
  */
 public class ProfileBinding extends UserProfileBaseBinding implements PositionClickListener.ItemClickCallback {
     /**
      * Map with key as resource id and value as position representing view to be bound
      */
-    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Indices 10 to 12 are located by id and cast in the private constructor. They must stay
         // below the array size 13 passed in the public constructor.
-        VIEWS_WITH_IDS.put(R.id.tvProfileLbl, 10);
-        VIEWS_WITH_IDS.put(R.id.tvHelp, 11);
-        VIEWS_WITH_IDS.put(R.id.tvDownloads, 12);
+        sViewsWithIds.put(R.id.tvProfileLbl, 10);
+        sViewsWithIds.put(R.id.tvHelp, 11);
+        sViewsWithIds.put(R.id.tvDownloads, 12);
     }
 
     public final View.OnClickListener secondClickListener;
     public final ProgressBar progressBar;
     public final View.OnClickListener firstClickListener;
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
     public final CustomTextView emailView;
     public final CustomTextView promptView;
     public final CustomTextView greetingView;
@@ -48,7 +48,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
     public final View divider;
 
     public ProfileBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     /**
@@ -95,19 +95,19 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
         synchronized (this) {
             // Only the constructor sets 0x8, so the first executeBindings applies every view,
             // including the click listeners.
-            dirtyFlags = 0x8L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
 
     @Override
     public void executeBindings() {
-        long dirtyFields = 0;
+        long dirtyFlags = 0;
         // Snapshot and clear under the same lock the setters use. A setter that runs during
         // binding adds its bit to the fresh flags and causes another pass instead of being lost.
         synchronized (this) {
-            dirtyFields = dirtyFlags;
-            dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
 
         // Fields are read once so a single pass binds one consistent set of values.
@@ -115,9 +115,9 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
         final User user = mUser;
 
         int isEditLayoutVisible = 0;
-        if ((dirtyFields & 0x9L) != 0) {
-            if ((dirtyFields & 0x9L) != 0) {
-                dirtyFields |= editable ? 0x80L : 0x40L;
+        if ((dirtyFlags & 0x9L) != 0) {
+            if ((dirtyFlags & 0x9L) != 0) {
+                dirtyFlags |= editable ? 0x80L : 0x40L;
             }
             // Drives progressBar, which is shown only while editable is true.
             isEditLayoutVisible = editable ? View.VISIBLE : View.GONE;
@@ -134,7 +134,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
         int descVisibility = 0;
         String btnName = null;
 
-        if ((dirtyFields & 0xaL) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             // A null user leaves every value null. Email and address count as empty, and the
             // prompt falls back to the fixed text.
             if (user != null) {
@@ -157,14 +157,14 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
             // prompt text.
             final boolean mobileEmpty = mobileNumber == null;
 
-            if ((dirtyFields & 0xaL) != 0) {
-                dirtyFields |= emailEmpty ? 0x800L : 0x400L;
+            if ((dirtyFlags & 0xaL) != 0) {
+                dirtyFlags |= emailEmpty ? 0x800L : 0x400L;
             }
-            if ((dirtyFields & 0xaL) != 0) {
-                dirtyFields |= addressEmpty ? 0x20L : 0x10L;
+            if ((dirtyFlags & 0xaL) != 0) {
+                dirtyFlags |= addressEmpty ? 0x20L : 0x10L;
             }
-            if ((dirtyFields & 0xaL) != 0) {
-                dirtyFields |= mobileEmpty ? 0x200L : 0x100L;
+            if ((dirtyFlags & 0xaL) != 0) {
+                dirtyFlags |= mobileEmpty ? 0x200L : 0x100L;
             }
             emailVisibility = emailEmpty ? View.GONE : View.VISIBLE;
             final boolean showProfileEdit = ViewDataBinding.safeUnbox(addressEmpty);
@@ -172,8 +172,8 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
             // promptView and divider follow the address, not the mobile number. With an empty
             // address and a mobile number set, the number is bound but hidden.
             descVisibility = addressEmpty ? View.GONE : View.VISIBLE;
-            if ((dirtyFields & 0xaL) != 0) {
-                dirtyFields |= showProfileEdit ? 0x2000L : 0x1000L;
+            if ((dirtyFlags & 0xaL) != 0) {
+                dirtyFlags |= showProfileEdit ? 0x2000L : 0x1000L;
             }
             btnName = showProfileEdit ? "Profile Edit" : "Update Your Address";
             if (!mobileEmpty) {
@@ -186,7 +186,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
 
         // These views change only on a user change or the first pass. An editable change alone
         // leaves them as they were.
-        if ((dirtyFields & 0xaL) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(button, btnName);
             g.y.AppHelpers.loadImage(ciAvatar, profilePic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(greetingView, greeting);
@@ -196,11 +196,11 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(emailView, email);
             emailView.setVisibility(emailVisibility);
         }
-        if ((dirtyFields & 0x9L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             progressBar.setVisibility(isEditLayoutVisible);
         }
         // Listeners are attached once, on the first pass.
-        if ((dirtyFields & 0x8L) != 0) {
+        if ((dirtyFlags & 0x8L) != 0) {
             tvEmail.setOnClickListener(firstClickListener);
             tvAddress.setOnClickListener(secondClickListener);
         }
@@ -210,7 +210,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -228,7 +228,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
     public void setEditable(boolean editable) {
         this.mEditable = editable;
         synchronized (this) {
-            dirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
         super.requestRebind();
@@ -238,7 +238,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
     public void setUser(User user) {
         this.mUser = user;
         synchronized (this) {
-            dirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(23);
         super.requestRebind();
@@ -248,7 +248,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
     public void setViewModel(PaymentViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            dirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x4L;
         }
         // No mask in executeBindings tests 0x4. The view model is read only when a click arrives.
         notifyPropertyChanged(26);
@@ -282,7 +282,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            dirtyFlags = 0x8L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }

@@ -32,7 +32,7 @@ public class PublicLinkItemBinding extends PublicLinkBinding {
         this.radioButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 0x2 is the initial full-refresh bit. setPublicLink adds 0x1, and d() tests both with
+            // 0x2 is the initial full-refresh bit. setPublicLink adds 0x1, and executeBindings() tests both with
             // mask 0x3.
             mDirtyFlags = 0x2L;
         }
@@ -52,9 +52,9 @@ public class PublicLinkItemBinding extends PublicLinkBinding {
         return false;
     }
     @Override
-    public void setPublicLink(PublicLink value) {
+    public void setPublicLink(PublicLink publicLink) {
 
-        this.mPublicLink = value;
+        this.mPublicLink = publicLink;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

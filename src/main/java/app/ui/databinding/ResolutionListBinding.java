@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fennolor.eclass.R;
 
 /**
- * Layout with a RecyclerView and no bound variables, so d() only has to clear the dirty bits.
+ * Layout with a RecyclerView and no bound variables, so executeBindings() only has to clear the dirty bits.
  */
 public class ResolutionListBinding extends ResolutionListBaseBinding {
 
@@ -42,8 +42,8 @@ public class ResolutionListBinding extends ResolutionListBaseBinding {
         this.relativeLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // One bit marks the initial pass. No setter here adds another, so f() is true only
-            // until d() clears it.
+            // One bit marks the initial pass. No setter here adds another, so hasPendingBindings() is true only
+            // until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
         this.requestRebind();

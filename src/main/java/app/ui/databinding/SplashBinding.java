@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no variables, whose only mapped view is the FrameLayout root. d() only clears the
+ * Binding with no variables, whose only mapped view is the FrameLayout root. executeBindings() only clears the
  * flags.
  */
 public class SplashBinding extends SplashBaseBinding {
@@ -24,7 +24,7 @@ public class SplashBinding extends SplashBaseBinding {
     // Tagging the root with this binding lets the binding be found later from the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // 0x1 is the only bit in use. f() reports true until d() clears it.
+        // 0x1 is the only bit in use. hasPendingBindings() reports true until executeBindings() clears it.
         this.mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -44,7 +44,7 @@ public class SubjectBinding extends SubjectBaseBinding {
         this.linearLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Initial-pass bit. No setter adds another, so d() only resets the flags.
+            // Initial-pass bit. No setter adds another, so executeBindings() only resets the flags.
             mDirtyFlags = 0x1L;
         }
         this.requestRebind();

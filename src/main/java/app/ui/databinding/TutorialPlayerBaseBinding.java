@@ -30,12 +30,12 @@ public abstract class TutorialPlayerBaseBinding extends ViewDataBinding
    // field
    public VideoListItem videoItem;
 
-   public TutorialPlayerBaseBinding(final Object bindingComp, View root, int localFieldCount,
+   public TutorialPlayerBaseBinding(final Object bindingComponent, View root, int localFieldCount,
       CustomTextView downloadButton, TutorialsPlayerView videoPlayerView, RelativeLayout
       relativePlayer, TabLayout tabLayout, CustomTextView durationText, CustomTextView
       titleText, CustomTextView chapterNameText, ViewPager2 viewPager)
      {
-      super(bindingComp, root, localFieldCount);
+      super(bindingComponent, root, localFieldCount);
       this.downloadButton = downloadButton;
       this.tabLayout = tabLayout;
       this.durationText = durationText;
@@ -43,6 +43,6 @@ public abstract class TutorialPlayerBaseBinding extends ViewDataBinding
       this.chapterNameText = chapterNameText;
       this.viewPager = viewPager;
      }
-   public abstract void setChapter(Chapter object);
-   public abstract void setVideoItem(VideoListItem object);
+   public abstract void setChapter(Chapter chapter);
+   public abstract void setVideoItem(VideoListItem videoItem);
   }

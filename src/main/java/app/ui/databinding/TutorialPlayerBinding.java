@@ -21,32 +21,32 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
   {
-   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static
      {
-      VIEW_IDS.put(R.id.relativePlayer, 4);
-      VIEW_IDS.put(R.id.myPlayerView, 5);
-      VIEW_IDS.put(R.id.ivDownload, 6);
-      VIEW_IDS.put(R.id.tabLayout, 7);
-      VIEW_IDS.put(R.id.viewPager, 8);
+      sViewsWithIds.put(R.id.relativePlayer, 4);
+      sViewsWithIds.put(R.id.myPlayerView, 5);
+      sViewsWithIds.put(R.id.ivDownload, 6);
+      sViewsWithIds.put(R.id.tabLayout, 7);
+      sViewsWithIds.put(R.id.viewPager, 8);
      }
 
    public final ConstraintLayout rootLayout;
   // values
-   public long dirtyFlags = -1L;
+   public long mDirtyFlags = -1L;
 
-   public TutorialPlayerBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
+   public TutorialPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
      {
       // The private constructor reads bindings[0] through bindings[8], so the count passed here
       // must stay at least nine.
-      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 9, null, VIEW_IDS));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
      }
 
    // the views are mapped once and handed to the base constructor
-   private TutorialPlayerBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
+   private TutorialPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
      {
-      super(bindingComp, root, 0, (CustomTextView)bindings[6], (TutorialsPlayerView)bindings[5],
+      super(bindingComponent, root, 0, (CustomTextView)bindings[6], (TutorialsPlayerView)bindings[5],
           (RelativeLayout)bindings[4], (TabLayout)bindings[7], (CustomTextView)bindings[2],
           (CustomTextView)bindings[3], (CustomTextView)bindings[1], (ViewPager2)bindings[8]);
       this.rootLayout = (ConstraintLayout)bindings[0];
@@ -57,7 +57,7 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this)
         {
-         dirtyFlags = 0x10L;
+         mDirtyFlags = 0x10L;
         }
       requestRebind();
      }
@@ -70,24 +70,24 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
      }
 
    @Override
-   public void setChapter(Chapter object)
+   public void setChapter(Chapter chapter)
      {
-      this.chapter = object;
+      this.chapter = chapter;
       synchronized(this)
         {
-         dirtyFlags |= 0x2L;
+         mDirtyFlags |= 0x2L;
         }
       notifyPropertyChanged(1);
       super.requestRebind();
      }
 
    @Override
-   public void setVideoItem(VideoListItem object)
+   public void setVideoItem(VideoListItem videoItem)
      {
-      this.videoItem = object;
+      this.videoItem = videoItem;
       synchronized(this)
         {
-         dirtyFlags |= 0x8L;
+         mDirtyFlags |= 0x8L;
         }
       notifyPropertyChanged(24);
       super.requestRebind();
@@ -96,11 +96,11 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
    @Override
    public void executeBindings()
      {
-      long dirtyFlagsLocal = 0;
+      long dirtyFlags = 0;
       synchronized(this)
         {
-         dirtyFlagsLocal = dirtyFlags;
-         dirtyFlags = 0;
+         dirtyFlags = mDirtyFlags;
+         mDirtyFlags = 0;
         }
       Chapter chapter = this.chapter;
       VideoListItem videoItem = this.videoItem;
@@ -109,7 +109,7 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
       String videoItemTitle = null;
       // This unbraced if guards only the chapter null check below. With the bit clear, chapterName
       // stays null and its write below is skipped too.
-      if(((dirtyFlagsLocal & 0x12L) != 0))
+      if(((dirtyFlags & 0x12L) != 0))
 
          if(chapter != null)
            {
@@ -119,7 +119,7 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
 
 	  // Likewise guards only the videoItem reads. The 0x18 write block uses the same mask, so a
 	  // skipped read is never written out.
-	  if(((dirtyFlagsLocal & 0x18L) != 0))
+	  if(((dirtyFlags & 0x18L) != 0))
 
          if(videoItem != null)
            {
@@ -129,12 +129,12 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
             videoItemDuration = videoItem.duration;
            }
 
-                  if(((dirtyFlagsLocal & 0x18L) != 0))
+                  if(((dirtyFlags & 0x18L) != 0))
                     {
                      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, videoItemDuration);
                      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoItemTitle);
                     }
-                  if(((dirtyFlagsLocal & 0x12L) != 0))
+                  if(((dirtyFlags & 0x12L) != 0))
                     {
                      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chapterNameText, chapterName);
                     }
@@ -145,7 +145,7 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
      {
       synchronized(this)
         {
-         if(this.dirtyFlags != 0)
+         if(this.mDirtyFlags != 0)
            {
             return true;
            }
@@ -156,7 +156,7 @@ public class TutorialPlayerBinding extends TutorialPlayerBaseBinding
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         dirtyFlags = 0x10L;
+         mDirtyFlags = 0x10L;
       }
       requestRebind();
    }

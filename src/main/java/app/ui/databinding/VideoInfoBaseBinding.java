@@ -8,7 +8,7 @@ import com.fennolor.lib_base.customviews.CustomTextView;
 import com.fennolor.tutorials.api.model.VideoListItem;
 
 /**
- * Keeps five of the seven text views. subjectView and textView are not stored.
+ * Keeps five of the seven text views. tvAssignment and tvCourseOverview are not stored.
  */
 public abstract class VideoInfoBaseBinding extends ViewDataBinding {
   /**
@@ -32,8 +32,8 @@ public abstract class VideoInfoBaseBinding extends ViewDataBinding {
 
   public VideoListItem videoItem;
 
-  public VideoInfoBaseBinding(final Object component, final View view, final int n, final CustomTextView subjectView, final CustomTextView textView, final CustomTextView labelView, final CustomTextView countView, final CustomTextView statusView, final CustomTextView dateView, final CustomTextView timeView) {
-    super(component, view, n);
+  public VideoInfoBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final CustomTextView tvAssignment, final CustomTextView tvCourseOverview, final CustomTextView labelView, final CustomTextView countView, final CustomTextView statusView, final CustomTextView dateView, final CustomTextView timeView) {
+    super(bindingComponent, root, localFieldCount);
     this.labelView = labelView;
     this.countView = countView;
     this.statusView = statusView;
@@ -41,11 +41,11 @@ public abstract class VideoInfoBaseBinding extends ViewDataBinding {
     this.timeView = timeView;
   }
 
-  public abstract void setIndex(final Integer p0);
+  public abstract void setIndex(final Integer index);
 
-  public abstract void setTitle(final String p0);
+  public abstract void setTitle(final String title);
 
-  public abstract void setTotal(final Integer p0);
+  public abstract void setTotal(final Integer total);
 
-  public abstract void setVideoItem(final VideoListItem p0);
+  public abstract void setVideoItem(final VideoListItem videoItem);
 }

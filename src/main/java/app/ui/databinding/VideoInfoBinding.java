@@ -17,29 +17,29 @@ import com.fennolor.tutorials.api.model.VideoListItem;
  */
 public class VideoInfoBinding extends VideoInfoBaseBinding
   {
-   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static
      {
-      VIEW_IDS.put(R.id.tvCourseOverview, 6);
-      VIEW_IDS.put(R.id.tvAssignment, 7);
+      sViewsWithIds.put(R.id.tvCourseOverview, 6);
+      sViewsWithIds.put(R.id.tvAssignment, 7);
      }
 
    public final ScrollView scrollView;
    // values
-   public long dirtyFlags = -1L;
+   public long mDirtyFlags = -1L;
 
-   public VideoInfoBinding(androidx.databinding.DataBindingComponent bindingComp, View root)
+   public VideoInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
      {
       // The private constructor reads bindings[0] through bindings[7], so the count passed here
       // must stay at least eight.
-      this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 8, null, VIEW_IDS));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
      }
 
    // the views are mapped once and handed to the base constructor
-   private VideoInfoBinding(androidx.databinding.DataBindingComponent bindingComp, View root, Object[] bindings)
+   private VideoInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
      {
-      super(bindingComp, root, 0, (CustomTextView)bindings[7], (CustomTextView)bindings[6],
+      super(bindingComponent, root, 0, (CustomTextView)bindings[7], (CustomTextView)bindings[6],
           (CustomTextView)bindings[1], (CustomTextView)bindings[2], (CustomTextView)bindings[3],
           (CustomTextView)bindings[4], (CustomTextView)bindings[5]);
       this.scrollView = (ScrollView)bindings[0];
@@ -53,7 +53,7 @@ public class VideoInfoBinding extends VideoInfoBaseBinding
       synchronized(this)
         {
          // Every mask below includes 0x10, so the first pass writes all five text views.
-         dirtyFlags = 0x10L;
+         mDirtyFlags = 0x10L;
         }
       requestRebind();
      }
@@ -66,48 +66,48 @@ public class VideoInfoBinding extends VideoInfoBaseBinding
      }
 
    @Override
-   public void setIndex(Integer object)
+   public void setIndex(Integer index)
      {
-      this.index = object;
+      this.index = index;
       synchronized(this)
         {
-         dirtyFlags |= 0x1L;
+         mDirtyFlags |= 0x1L;
         }
       notifyPropertyChanged(3);
       super.requestRebind();
      }
 
    @Override
-   public void setTitle(String object)
+   public void setTitle(String title)
      {
-      this.title = object;
+      this.title = title;
       synchronized(this)
         {
-         dirtyFlags |= 0x4L;
+         mDirtyFlags |= 0x4L;
         }
       notifyPropertyChanged(11);
       super.requestRebind();
      }
 
    @Override
-   public void setTotal(Integer object)
+   public void setTotal(Integer total)
      {
-      this.total = object;
+      this.total = total;
       synchronized(this)
         {
-         dirtyFlags |= 0x8L;
+         mDirtyFlags |= 0x8L;
         }
       notifyPropertyChanged(22);
       super.requestRebind();
      }
 
    @Override
-   public void setVideoItem(VideoListItem object)
+   public void setVideoItem(VideoListItem videoItem)
      {
-      this.videoItem = object;
+      this.videoItem = videoItem;
       synchronized(this)
         {
-         dirtyFlags |= 0x2L;
+         mDirtyFlags |= 0x2L;
         }
       notifyPropertyChanged(25);
       super.requestRebind();
@@ -116,13 +116,13 @@ public class VideoInfoBinding extends VideoInfoBaseBinding
    @Override
    public void executeBindings()
      {
-      long dirtyFlagsLocal = 0;
+      long dirtyFlags = 0;
       // The flags are taken and cleared under the lock, so bits set by a setter during binding
       // carry over to the next pass.
       synchronized(this)
         {
-         dirtyFlagsLocal = dirtyFlags;
-         dirtyFlags = 0;
+         dirtyFlags = mDirtyFlags;
+         mDirtyFlags = 0;
         }
       Integer index = this.index;
       VideoListItem videoItem = this.videoItem;
@@ -137,14 +137,14 @@ public class VideoInfoBinding extends VideoInfoBaseBinding
 
       // The text is rebuilt from the current resources and default locale whenever the index bit
       // is set. A null index is handed to String.format unchanged.
-      if(((dirtyFlagsLocal & 0x11L) != 0))
+      if(((dirtyFlags & 0x11L) != 0))
         {
          // read String.format(@string/no_lecture, index)
          javaLangStringFormatJavaLangStringGlobalBindingIndex = String.format(countView.getResources().getString(R.string.no_lecture), index);
         }
 
          // A missing item, a null description and an empty description all show "NA".
-         if(((dirtyFlagsLocal & 0x12L) != 0))
+         if(((dirtyFlags & 0x12L) != 0))
            {
             if(videoItem != null)
               {
@@ -153,50 +153,50 @@ public class VideoInfoBinding extends VideoInfoBaseBinding
               }
             // read TextUtils.isEmpty(videoItem.description)
             videoItemDescriptionEmpty = TextUtils.isEmpty(videoItemDescription);
-            if((dirtyFlagsLocal & 0x12L) != 0)
+            if((dirtyFlags & 0x12L) != 0)
               {
                   if(videoItemDescriptionEmpty)
                     {
-                        dirtyFlagsLocal |= 64L;
+                        dirtyFlags |= 64L;
                     }
                   else
                     {
-                        dirtyFlagsLocal |= 32L;
+                        dirtyFlags |= 32L;
                     }
               }
             // read TextUtils.isEmpty(videoItem.description) ? "NA" : videoItem.description
             videoItemDescriptionEmptyNAVideoItemDescription = videoItemDescriptionEmpty ? "NA" : videoItemDescription;
            }
-         if(((dirtyFlagsLocal & 0x14L) != 0))
+         if(((dirtyFlags & 0x14L) != 0))
            {
             // read String.format(@string/hours_course, title)
             javaLangStringFormatJavaLangStringIntTitle = String.format(statusView.getResources().getString(R.string.hours_course), title);
            }
-            if(((dirtyFlagsLocal & 0x18L) != 0))
+            if(((dirtyFlags & 0x18L) != 0))
               {
                // read String.format(@string/no_videos, total)
                javaLangStringFormatJavaLangStringIntTotal = String.format(dateView.getResources().getString(R.string.no_videos), total);
               }
 
-            if(((dirtyFlagsLocal & 0x12L) != 0))
+            if(((dirtyFlags & 0x12L) != 0))
               {
                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, videoItemDescriptionEmptyNAVideoItemDescription);
               }
-            if(((dirtyFlagsLocal & 0x18L) != 0))
+            if(((dirtyFlags & 0x18L) != 0))
               {
                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, javaLangStringFormatJavaLangStringIntTotal);
               }
             // No setter sets 0x10, so this text is formatted once, with the constant 1, on the
             // constructor's full pass.
-            if(((dirtyFlagsLocal & 0x10L) != 0))
+            if(((dirtyFlags & 0x10L) != 0))
               {
                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, String.format(timeView.getResources().getString(R.string.no_year_access), 1));
               }
-            if(((dirtyFlagsLocal & 0x14L) != 0))
+            if(((dirtyFlags & 0x14L) != 0))
               {
                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, javaLangStringFormatJavaLangStringIntTitle);
               }
-            if(((dirtyFlagsLocal & 0x11L) != 0))
+            if(((dirtyFlags & 0x11L) != 0))
               {
                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, javaLangStringFormatJavaLangStringGlobalBindingIndex);
               }
@@ -207,7 +207,7 @@ public class VideoInfoBinding extends VideoInfoBaseBinding
      {
       synchronized(this)
         {
-         if(this.dirtyFlags != 0)
+         if(this.mDirtyFlags != 0)
            {
             return true;
            }
@@ -218,7 +218,7 @@ public class VideoInfoBinding extends VideoInfoBaseBinding
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         dirtyFlags = 0x10L;
+         mDirtyFlags = 0x10L;
       }
       requestRebind();
    }

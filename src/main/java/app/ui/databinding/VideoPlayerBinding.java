@@ -55,7 +55,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     this.durationText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // 0x10 is the initial bit. It is part of every mask in d() (0x11, 0x12, 0x14, 0x18), so
+        // 0x10 is the initial bit. It is part of every mask in executeBindings() (0x11, 0x12, 0x14, 0x18), so
         // the first pass writes every bound view.
         this.mDirtyFlags = 0x10L;
     }

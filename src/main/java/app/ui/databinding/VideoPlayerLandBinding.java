@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binds a Chapter and a VideoListItem onto the video player layout. Each setter marks its own
- * dirty bit, and d() refreshes only the views tied to the bits it finds set.
+ * dirty bit, and executeBindings() refreshes only the views tied to the bits it finds set.
  */
 public class VideoPlayerLandBinding extends VideoPlayerBaseBinding {
 
@@ -68,7 +68,7 @@ public class VideoPlayerLandBinding extends VideoPlayerBaseBinding {
         this.durationText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Replaces the -1 field default with bit 0x10. Every mask in d() includes this bit, so
+            // Replaces the -1 field default with bit 0x10. Every mask in executeBindings() includes this bit, so
             // the first pass refreshes every bound view.
             mDirtyFlags = 0x10L;
         }
@@ -92,11 +92,11 @@ public class VideoPlayerLandBinding extends VideoPlayerBaseBinding {
         return false;
     }
     @Override
-    public void setChapter(Chapter value) {
+    public void setChapter(Chapter chapter) {
 
-        this.chapter = value;
+        this.chapter = chapter;
         synchronized (this) {
-            // Bit 0x4 covers the chapter name. Mask 0x14 in d() is this bit or'd with the initial
+            // Bit 0x4 covers the chapter name. Mask 0x14 in executeBindings() is this bit or'd with the initial
             // 0x10.
             mDirtyFlags |= 0x4L;
         }
@@ -104,9 +104,9 @@ public class VideoPlayerLandBinding extends VideoPlayerBaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setVideoItem(VideoListItem value) {
+    public void setVideoItem(VideoListItem videoItem) {
 
-        this.videoItem = value;
+        this.videoItem = videoItem;
         synchronized (this) {
             // Bit 0x8 covers the video item text. Mask 0x18 is 0x8 | 0x10.
             mDirtyFlags |= 0x8L;
