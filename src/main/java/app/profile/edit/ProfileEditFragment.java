@@ -72,10 +72,10 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
         try {
             // preparing values for category and class.
             setupDropdowns();
-            this.binding.titleText.setOnClickListener(this);
-            this.binding.subtitleText.setOnClickListener(this);
-            this.binding.iconImage.setOnClickListener(this);
-            this.binding.inputLayout.setEnabled(false);
+            this.binding.addressDetailsText.setOnClickListener(this);
+            this.binding.otherDetailsText.setOnClickListener(this);
+            this.binding.backImage.setOnClickListener(this);
+            this.binding.marksLayout.setEnabled(false);
             this.binding.setStep(1);
             // The view model starts loading student info in its constructor; LiveData still
             // delivers the latest value to the observers attached below.
@@ -87,14 +87,14 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
                 public void onChanged(@Nullable StudentAddressInfo addressInfo) {
                     if (addressInfo != null) {
                         //set category and course.
-                        binding.countryInput.setText(addressInfo.Category, false);
+                        binding.categoryInput.setText(addressInfo.Category, false);
                         // MakrsObtainedForCourse is used as an index into the class list, and an
                         // out-of-range value keeps the default selection. Example: 0 picks the
-                        // first item and disables phoneInput and inputLayout.
+                        // first item and disables marksInput and marksLayout.
                         if (addressInfo.MakrsObtainedForCourse < classAdapter.getCount()) {
-                            binding.stateInput.setText(classAdapter.getItem(addressInfo.MakrsObtainedForCourse), false);
-                            binding.phoneInput.setEnabled(!(addressInfo.MakrsObtainedForCourse == 0));
-                            binding.inputLayout.setEnabled(!(addressInfo.MakrsObtainedForCourse == 0));
+                            binding.classInput.setText(classAdapter.getItem(addressInfo.MakrsObtainedForCourse), false);
+                            binding.marksInput.setEnabled(!(addressInfo.MakrsObtainedForCourse == 0));
+                            binding.marksLayout.setEnabled(!(addressInfo.MakrsObtainedForCourse == 0));
                         }
                     }
                 }
@@ -129,7 +129,7 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
             this.viewModel.validationError.observe(getViewLifecycleOwner(), error -> {
                 // Codes 1 to 6 belong to step 1 and 7 to 11 to step 2. A code of 0 means valid and
                 // changes neither the step nor the focus. Example: 8 opens step 2 and focuses
-                // addressInput.
+                // studentMobileInput.
                 if (error != null) {
                     if (error > 0 && error <= 6) {
                         this.binding.setStep(1);
@@ -137,27 +137,27 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
                         this.binding.setStep(2);
                     }
                     if (error == 1) {
-                        this.binding.firstNameInput.requestFocus();
-                    } else if (error == 2) {
-                        this.binding.zipInput.requestFocus();
-                    } else if (error == 3) {
-                        this.binding.passwordInput.requestFocus();
-                    } else if (error == 4) {
-                        this.binding.noteInput.requestFocus();
-                    } else if (error == 5) {
-                        this.binding.cityInput.requestFocus();
-                    } else if (error == 6) {
-                        this.binding.confirmPasswordInput.requestFocus();
-                    } else if (error == 7) {
-                        this.binding.emailInput.requestFocus();
-                    } else if (error == 8) {
                         this.binding.addressInput.requestFocus();
-                    } else if (error == 9) {
-                        this.binding.countryInput.requestFocus();
-                    } else if (error == 10) {
+                    } else if (error == 2) {
+                        this.binding.landmarkInput.requestFocus();
+                    } else if (error == 3) {
+                        this.binding.pincodeInput.requestFocus();
+                    } else if (error == 4) {
+                        this.binding.talukaInput.requestFocus();
+                    } else if (error == 5) {
+                        this.binding.districtInput.requestFocus();
+                    } else if (error == 6) {
                         this.binding.stateInput.requestFocus();
+                    } else if (error == 7) {
+                        this.binding.parentMobileInput.requestFocus();
+                    } else if (error == 8) {
+                        this.binding.studentMobileInput.requestFocus();
+                    } else if (error == 9) {
+                        this.binding.categoryInput.requestFocus();
+                    } else if (error == 10) {
+                        this.binding.classInput.requestFocus();
                     } else if (error == 11) {
-                        this.binding.phoneInput.requestFocus();
+                        this.binding.marksInput.requestFocus();
                     }
                 }
             });
@@ -197,10 +197,10 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
             if (parent.getAdapter().equals(categoryAdapter)) {
                 viewModel.addressLiveData.getValue().Category = categoryAdapter.getItem(position);
             } else if (parent.getAdapter().equals(classAdapter)) {
-                // Position 0 disables phoneInput and inputLayout, the same rule applied when
+                // Position 0 disables marksInput and marksLayout, the same rule applied when
                 // address info loads.
-                binding.phoneInput.setEnabled(!(position == 0));
-                binding.inputLayout.setEnabled(!(position == 0));
+                binding.marksInput.setEnabled(!(position == 0));
+                binding.marksLayout.setEnabled(!(position == 0));
                 binding.getViewModel().addressLiveData.getValue().MakrsObtainedForCourse = position;
             }
         } catch (Exception e) {
@@ -219,14 +219,14 @@ public class ProfileEditFragment extends ToastFragment implements AdapterView.On
         classAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         //     Set adapters for category and course.
-        binding.countryInput.setInputType(0);
-        binding.stateInput.setInputType(0);
-        binding.countryInput.setAdapter(categoryAdapter);
-        binding.stateInput.setAdapter(classAdapter);
-        binding.countryInput.setOnItemClickListener(this);
-        binding.stateInput.setOnItemClickListener(this);
+        binding.categoryInput.setInputType(0);
+        binding.classInput.setInputType(0);
+        binding.categoryInput.setAdapter(categoryAdapter);
+        binding.classInput.setAdapter(classAdapter);
+        binding.categoryInput.setOnItemClickListener(this);
+        binding.classInput.setOnItemClickListener(this);
         // setText
-        binding.countryInput.setText(categoryAdapter.getItem(0), false);
-        binding.stateInput.setText(classAdapter.getItem(0), false);
+        binding.categoryInput.setText(categoryAdapter.getItem(0), false);
+        binding.classInput.setText(classAdapter.getItem(0), false);
     }
 }

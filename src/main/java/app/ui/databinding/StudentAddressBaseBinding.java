@@ -20,23 +20,23 @@ import app.profile.edit.ProfileEditViewModel;
 public abstract class StudentAddressBaseBinding extends ViewDataBinding {
 
     // views
-    public final TextInputEditText firstNameInput;
-    public final AutoCompleteTextView countryInput;
-    public final AutoCompleteTextView stateInput;
-    public final TextInputEditText cityInput;
-    public final TextInputEditText zipInput;
-    public final TextInputEditText phoneInput;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText passwordInput;
-    public final TextInputEditText confirmPasswordInput;
     public final TextInputEditText addressInput;
-    public final LinearLayout firstContainer;
-    public final ImageView iconImage;
-    public final TextInputLayout inputLayout;
-    public final TextInputEditText noteInput;
-    public final LinearLayout secondContainer;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final AutoCompleteTextView categoryInput;
+    public final AutoCompleteTextView classInput;
+    public final TextInputEditText districtInput;
+    public final TextInputEditText landmarkInput;
+    public final TextInputEditText marksInput;
+    public final TextInputEditText parentMobileInput;
+    public final TextInputEditText pincodeInput;
+    public final TextInputEditText stateInput;
+    public final TextInputEditText studentMobileInput;
+    public final LinearLayout addressDetailsLayout;
+    public final ImageView backImage;
+    public final TextInputLayout marksLayout;
+    public final TextInputEditText talukaInput;
+    public final LinearLayout otherDetailsLayout;
+    public final TextView otherDetailsText;
+    public final TextView addressDetailsText;
 
     // variables
     public int mStep;
@@ -55,29 +55,26 @@ public abstract class StudentAddressBaseBinding extends ViewDataBinding {
     public abstract void setViewModel(ProfileEditViewModel viewModel);
 
     /**
-     * Parameter names do not match field names. acvCountryCode becomes countryInput, acvCountry
-     * becomes stateInput, etCountry becomes cityInput and tilNote becomes inputLayout, while
-     * layoutPage1 and layoutPage2 become firstContainer and secondContainer. Arguments are
-     * positional, so callers must follow this list.
+     * Arguments are positional, so callers must follow this list.
      */
-    public StudentAddressBaseBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText tiFirstName, AutoCompleteTextView acvCountryCode, AutoCompleteTextView acvCountry, TextInputEditText etCountry, TextInputEditText etZIPCode, TextInputEditText etPhone, TextInputEditText etEmail, TextInputEditText etPassword, TextInputEditText etConfirmPassword, TextInputEditText etAddress, TextInputEditText etNote, TextInputLayout tilNote, ImageView ivIcon, LinearLayout linearLayout, LinearLayout layoutPage1, LinearLayout layoutPage2, TextView tvTitle, TextView tvSubtitle) {
+    public StudentAddressBaseBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText addressInput, AutoCompleteTextView categoryInput, AutoCompleteTextView classInput, TextInputEditText districtInput, TextInputEditText landmarkInput, TextInputEditText marksInput, TextInputEditText parentMobileInput, TextInputEditText pincodeInput, TextInputEditText stateInput, TextInputEditText studentMobileInput, TextInputEditText talukaInput, TextInputLayout marksLayout, ImageView backImage, LinearLayout llBack, LinearLayout addressDetailsLayout, LinearLayout otherDetailsLayout, TextView addressDetailsText, TextView otherDetailsText) {
         super(bindingComponent, root, localFieldCount);
-        this.firstNameInput = tiFirstName;
-        this.countryInput = acvCountryCode;
-        this.stateInput = acvCountry;
-        this.cityInput = etCountry;
-        this.zipInput = etZIPCode;
-        this.phoneInput = etPhone;
-        this.emailInput = etEmail;
-        this.passwordInput = etPassword;
-        this.confirmPasswordInput = etConfirmPassword;
-        this.addressInput = etAddress;
-        this.noteInput = etNote;
-        this.inputLayout = tilNote;
-        this.iconImage = ivIcon;
-        this.firstContainer = layoutPage1;
-        this.secondContainer = layoutPage2;
-        this.titleText = tvTitle;
-        this.subtitleText = tvSubtitle;
+        this.addressInput = addressInput;
+        this.categoryInput = categoryInput;
+        this.classInput = classInput;
+        this.districtInput = districtInput;
+        this.landmarkInput = landmarkInput;
+        this.marksInput = marksInput;
+        this.parentMobileInput = parentMobileInput;
+        this.pincodeInput = pincodeInput;
+        this.stateInput = stateInput;
+        this.studentMobileInput = studentMobileInput;
+        this.talukaInput = talukaInput;
+        this.marksLayout = marksLayout;
+        this.backImage = backImage;
+        this.addressDetailsLayout = addressDetailsLayout;
+        this.otherDetailsLayout = otherDetailsLayout;
+        this.addressDetailsText = addressDetailsText;
+        this.otherDetailsText = otherDetailsText;
     }
 }

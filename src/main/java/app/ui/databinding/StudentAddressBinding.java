@@ -56,9 +56,9 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
 
   /**
    * Each inverse listener copies one input back into one field of the current StudentAddressInfo.
-   * The pairs are firstNameInput to Address, cityInput to District, zipInput to Landmark,
-   * phoneInput to MarksObtained, emailInput to ParentMobileNumber, passwordInput to Pincode,
-   * confirmPasswordInput to State, addressInput to StudentMobileNumber and noteInput to Taluka.
+   * The pairs are addressInput to Address, districtInput to District, landmarkInput to Landmark,
+   * marksInput to MarksObtained, parentMobileInput to ParentMobileNumber, pincodeInput to Pincode,
+   * stateInput to State, studentMobileInput to StudentMobileNumber and talukaInput to Taluka.
    * executeBindings uses the same pairs, so changing one side alone swaps which field a box edits.
    */
   public InverseBindingListener addressListener =
@@ -66,7 +66,7 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.Address
-          String addressLiveDataAddress = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameInput);
+          String addressLiveDataAddress = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -102,7 +102,7 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.District
-          String addressLiveDataDistrict = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityInput);
+          String addressLiveDataDistrict = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(districtInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -131,7 +131,7 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.Landmark
-          String addressLiveDataLandmark = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(zipInput);
+          String addressLiveDataLandmark = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(landmarkInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -160,7 +160,7 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.MarksObtained
-          String addressLiveDataMarksObtained = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+          String addressLiveDataMarksObtained = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(marksInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -189,7 +189,7 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.ParentMobileNumber
-          String addressLiveDataParentMobileNumber = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+          String addressLiveDataParentMobileNumber = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(parentMobileInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -218,7 +218,7 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.Pincode
-          String addressLiveDataPincode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+          String addressLiveDataPincode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pincodeInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -248,7 +248,7 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.State
-          String addressLiveDataState = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
+          String addressLiveDataState = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(stateInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -278,7 +278,7 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.StudentMobileNumber
-          String addressLiveDataStudentMobileNumber = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressInput);
+          String addressLiveDataStudentMobileNumber = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(studentMobileInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -307,7 +307,7 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
         @Override
         public void onChange() {
           // Inverse of viewModel.addressLiveData.Taluka
-          String addressLiveDataTaluka = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput);
+          String addressLiveDataTaluka = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(talukaInput);
           // viewModel.addressLiveData != null
           boolean viewModelAddressLiveDataJavaLangObjectNull = false;
           // viewModel
@@ -340,29 +340,29 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
   @NonNull
   public final RelativeLayout rootLayout;
   @NonNull
-  public final TextInputLayout layoutField1;
+  public final TextInputLayout districtLayout;
   @NonNull
-  public final TextInputLayout layoutField2;
+  public final TextInputLayout stateLayout;
   @NonNull
-  public final TextInputLayout layoutField3;
+  public final TextInputLayout parentMobileLayout;
   @NonNull
-  public final TextInputLayout layoutField4;
+  public final TextInputLayout studentMobileLayout;
   @NonNull
-  public final TextInputLayout layoutField5;
+  public final TextInputLayout categoryLayout;
   @NonNull
-  public final TextInputLayout layoutField6;
+  public final TextInputLayout classLayout;
   @NonNull
   public final FrameLayout progressContainer;
   @NonNull
   public final Button submitButton;
   @NonNull
-  public final TextInputLayout layoutField7;
+  public final TextInputLayout addressLayout;
   @NonNull
-  public final TextInputLayout layoutField8;
+  public final TextInputLayout landmarkLayout;
   @NonNull
-  public final TextInputLayout layoutField9;
+  public final TextInputLayout pincodeLayout;
   @NonNull
-  public final TextInputLayout layoutField10;
+  public final TextInputLayout talukaLayout;
   /**
    * Click listener for submitButton. It is created once in the constructor with position 1 and
    * attached only on the full rebind.
@@ -414,46 +414,46 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
         (TextView) bindings[1],
         (TextView) bindings[15]);
     // Tags are cleared on every bound view once its slot has been read.
-    this.firstNameInput.setTag(null);
-    this.cityInput.setTag(null);
-    this.zipInput.setTag(null);
-    this.phoneInput.setTag(null);
-    this.emailInput.setTag(null);
-    this.passwordInput.setTag(null);
-    this.confirmPasswordInput.setTag(null);
     this.addressInput.setTag(null);
-    this.noteInput.setTag(null);
-    this.inputLayout.setTag(null);
-    this.firstContainer.setTag(null);
-    this.secondContainer.setTag(null);
+    this.districtInput.setTag(null);
+    this.landmarkInput.setTag(null);
+    this.marksInput.setTag(null);
+    this.parentMobileInput.setTag(null);
+    this.pincodeInput.setTag(null);
+    this.stateInput.setTag(null);
+    this.studentMobileInput.setTag(null);
+    this.talukaInput.setTag(null);
+    this.marksLayout.setTag(null);
+    this.addressDetailsLayout.setTag(null);
+    this.otherDetailsLayout.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.layoutField1 = (TextInputLayout) bindings[11];
-    this.layoutField1.setTag(null);
-    this.layoutField2 = (TextInputLayout) bindings[13];
-    this.layoutField2.setTag(null);
-    this.layoutField3 = (TextInputLayout) bindings[17];
-    this.layoutField3.setTag(null);
-    this.layoutField4 = (TextInputLayout) bindings[19];
-    this.layoutField4.setTag(null);
-    this.layoutField5 = (TextInputLayout) bindings[21];
-    this.layoutField5.setTag(null);
-    this.layoutField6 = (TextInputLayout) bindings[22];
-    this.layoutField6.setTag(null);
+    this.districtLayout = (TextInputLayout) bindings[11];
+    this.districtLayout.setTag(null);
+    this.stateLayout = (TextInputLayout) bindings[13];
+    this.stateLayout.setTag(null);
+    this.parentMobileLayout = (TextInputLayout) bindings[17];
+    this.parentMobileLayout.setTag(null);
+    this.studentMobileLayout = (TextInputLayout) bindings[19];
+    this.studentMobileLayout.setTag(null);
+    this.categoryLayout = (TextInputLayout) bindings[21];
+    this.categoryLayout.setTag(null);
+    this.classLayout = (TextInputLayout) bindings[22];
+    this.classLayout.setTag(null);
     this.progressContainer = (FrameLayout) bindings[25];
     this.progressContainer.setTag(null);
     this.submitButton = (Button) bindings[26];
     this.submitButton.setTag(null);
-    this.layoutField7 = (TextInputLayout) bindings[3];
-    this.layoutField7.setTag(null);
-    this.layoutField8 = (TextInputLayout) bindings[5];
-    this.layoutField8.setTag(null);
-    this.layoutField9 = (TextInputLayout) bindings[7];
-    this.layoutField9.setTag(null);
-    this.layoutField10 = (TextInputLayout) bindings[9];
-    this.layoutField10.setTag(null);
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.addressLayout = (TextInputLayout) bindings[3];
+    this.addressLayout.setTag(null);
+    this.landmarkLayout = (TextInputLayout) bindings[5];
+    this.landmarkLayout.setTag(null);
+    this.pincodeLayout = (TextInputLayout) bindings[7];
+    this.pincodeLayout.setTag(null);
+    this.talukaLayout = (TextInputLayout) bindings[9];
+    this.talukaLayout.setTag(null);
+    this.addressDetailsText.setTag(null);
+    this.otherDetailsText.setTag(null);
     // Stores the binding on the root view under the data binding id, so it can be looked up again
     // from that view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -505,7 +505,7 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
             if (categoryValid) {
               MutableLiveData<Integer> validationError;
               Integer errorCode;
-              // A MakrsObtainedForCourse of 0 fails with code 10, shown on layoutField6 as "Select
+              // A MakrsObtainedForCourse of 0 fails with code 10, shown on classLayout as "Select
               // class".
               if (viewModel.addressInfo.MakrsObtainedForCourse == 0) {
                 validationError = viewModel.validationError;
@@ -578,14 +578,14 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
     ProfileEditViewModel viewModel = mViewModel;
     // 0x48 is the role bit plus the full-rebind bit.
     long roleDirtyFlags = dirtyFlags & 0x48L;
-    Drawable subtitleIcon;
-    Drawable titleIcon;
-    int secondContainerVisibility;
-    int firstContainerVisibility;
+    Drawable otherDetailsIcon;
+    Drawable addressDetailsIcon;
+    int otherDetailsVisibility;
+    int addressDetailsVisibility;
     if (roleDirtyFlags != 0L) {
       // read role == 2
       boolean roleEq2 = role == 2;
-      // Role 1 expands firstContainer and role 2 expands secondContainer. Any other role,
+      // Role 1 expands addressDetailsLayout and role 2 expands otherDetailsLayout. Any other role,
       // including 0, collapses both. Both can never be open at once, since role holds one value.
       boolean safeRoleEq1 = ViewDataBinding.safeUnbox(role == 1);
       boolean safeRoleEq2 = ViewDataBinding.safeUnbox(roleEq2);
@@ -605,29 +605,29 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
       }
       // 0 and 8 are View.VISIBLE and View.GONE.
       if (safeRoleEq1) {
-        firstContainerVisibility = 0;
+        addressDetailsVisibility = 0;
       } else {
-        firstContainerVisibility = 8;
+        addressDetailsVisibility = 8;
       }
       // The open container's header shows the remove icon and a closed one shows the add icon.
       if (safeRoleEq1) {
-        titleIcon = AppCompatResources.getDrawable(titleText.getContext(), R.drawable.ic_baseline_remove_24);
+        addressDetailsIcon = AppCompatResources.getDrawable(addressDetailsText.getContext(), R.drawable.ic_baseline_remove_24);
       } else {
-        titleIcon = AppCompatResources.getDrawable(titleText.getContext(), R.drawable.ic_baseline_add_24);
+        addressDetailsIcon = AppCompatResources.getDrawable(addressDetailsText.getContext(), R.drawable.ic_baseline_add_24);
       }
-      secondContainerVisibility = safeRoleEq2 ? 0 : 8;
+      otherDetailsVisibility = safeRoleEq2 ? 0 : 8;
       if (safeRoleEq2) {
-        subtitleIcon = AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.ic_baseline_remove_24);
+        otherDetailsIcon = AppCompatResources.getDrawable(otherDetailsText.getContext(), R.drawable.ic_baseline_remove_24);
       } else {
-        subtitleIcon = AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.ic_baseline_add_24);
+        otherDetailsIcon = AppCompatResources.getDrawable(otherDetailsText.getContext(), R.drawable.ic_baseline_add_24);
       }
     } else {
       // Placeholders only. The block that applies these values is guarded by the same 0x48 mask,
       // so they never reach a view.
-      subtitleIcon = null;
-      secondContainerVisibility = 0;
-      titleIcon = null;
-      firstContainerVisibility = 0;
+      otherDetailsIcon = null;
+      otherDetailsVisibility = 0;
+      addressDetailsIcon = null;
+      addressDetailsVisibility = 0;
     }
 
     String addressError;
@@ -693,10 +693,10 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
         } else {
           errorCode = viewModelValidationErrorGetValue;
         }
-        // Codes map to fields as follows: 1 Address on layoutField7, 2 Landmark on layoutField8, 3
-        // Pincode on layoutField9, 4 Taluka on layoutField10, 5 District on layoutField1, 6 State
-        // on layoutField2, 7 parent mobile on layoutField3, 8 student mobile on layoutField4, 9
-        // category on layoutField5, 10 class on layoutField6 and 11 marks on inputLayout. These
+        // Codes map to fields as follows: 1 Address on addressLayout, 2 Landmark on landmarkLayout, 3
+        // Pincode on pincodeLayout, 4 Taluka on talukaLayout, 5 District on districtLayout, 6 State
+        // on stateLayout, 7 parent mobile on parentMobileLayout, 8 student mobile on studentMobileLayout, 9
+        // category on categoryLayout, 10 class on classLayout and 11 marks on marksLayout. These
         // must stay in step with the codes chosen in onItemClick.
         boolean landmarkInvalid = errorCode == 2;
         boolean districtInvalid = errorCode == 5;
@@ -901,61 +901,61 @@ public class StudentAddressBinding extends StudentAddressBaseBinding implements 
     }
 
     if ((dirtyFlags & 0x62L) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(firstNameInput, viewModelAddressLiveDataAddress);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(cityInput, viewModelAddressLiveDataDistrict);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(zipInput, viewModelAddressLiveDataLandmark);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneInput, viewModelAddressLiveDataMarksObtained);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput, viewModelAddressLiveDataParentMobileNumber);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordInput, viewModelAddressLiveDataPincode);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(confirmPasswordInput, viewModelAddressLiveDataState);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(addressInput, viewModelAddressLiveDataStudentMobileNumber);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(noteInput, viewModelAddressLiveDataTaluka);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(addressInput, viewModelAddressLiveDataAddress);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(districtInput, viewModelAddressLiveDataDistrict);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(landmarkInput, viewModelAddressLiveDataLandmark);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(marksInput, viewModelAddressLiveDataMarksObtained);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(parentMobileInput, viewModelAddressLiveDataParentMobileNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(pincodeInput, viewModelAddressLiveDataPincode);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(stateInput, viewModelAddressLiveDataState);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(studentMobileInput, viewModelAddressLiveDataStudentMobileNumber);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(talukaInput, viewModelAddressLiveDataTaluka);
     }
     // Inverse listeners and the submit listener are attached only on the full rebind, which is set
     // only in the constructor. They are not re-attached when the view model changes. Instead they
     // read mViewModel when each event fires.
     if ((0x40L & dirtyFlags) != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, addressListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, districtListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, landmarkListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, marksListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, parentMobileListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, pincodeListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(confirmPasswordInput, null, null, null, stateListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, studentMobileListener);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(noteInput, null, null, null, talukaListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, addressListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(districtInput, null, null, null, districtListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(landmarkInput, null, null, null, landmarkListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(marksInput, null, null, null, marksListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(parentMobileInput, null, null, null, parentMobileListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(pincodeInput, null, null, null, pincodeListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(stateInput, null, null, null, stateListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(studentMobileInput, null, null, null, studentMobileListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(talukaInput, null, null, null, talukaListener);
       submitButton.setOnClickListener(mCallback);
     }
     if ((dirtyFlags & 0x61L) != 0L) {
-      inputLayout.setError(marksError);
-      inputLayout.setErrorEnabled(marksErrorEnabled);
-      layoutField1.setError(districtError);
-      layoutField1.setErrorEnabled(districtErrorEnabled);
-      layoutField2.setError(stateError);
-      layoutField2.setErrorEnabled(stateErrorEnabled);
-      layoutField3.setError(parentMobileError);
-      layoutField3.setErrorEnabled(parentMobileErrorEnabled);
-      layoutField4.setError(studentMobileError);
-      layoutField4.setErrorEnabled(studentMobileErrorEnabled);
-      layoutField5.setError(categoryError);
-      layoutField5.setErrorEnabled(categoryErrorEnabled);
-      layoutField6.setError(classError);
-      layoutField6.setErrorEnabled(classErrorEnabled);
-      layoutField7.setError(addressError);
-      layoutField7.setErrorEnabled(addressErrorEnabled);
-      layoutField8.setError(landmarkError);
-      layoutField8.setErrorEnabled(landmarkErrorEnabled);
-      layoutField9.setError(pincodeError);
-      layoutField9.setErrorEnabled(pincodeErrorEnabled);
-      layoutField10.setError(talukaError);
-      layoutField10.setErrorEnabled(talukaErrorEnabled);
+      marksLayout.setError(marksError);
+      marksLayout.setErrorEnabled(marksErrorEnabled);
+      districtLayout.setError(districtError);
+      districtLayout.setErrorEnabled(districtErrorEnabled);
+      stateLayout.setError(stateError);
+      stateLayout.setErrorEnabled(stateErrorEnabled);
+      parentMobileLayout.setError(parentMobileError);
+      parentMobileLayout.setErrorEnabled(parentMobileErrorEnabled);
+      studentMobileLayout.setError(studentMobileError);
+      studentMobileLayout.setErrorEnabled(studentMobileErrorEnabled);
+      categoryLayout.setError(categoryError);
+      categoryLayout.setErrorEnabled(categoryErrorEnabled);
+      classLayout.setError(classError);
+      classLayout.setErrorEnabled(classErrorEnabled);
+      addressLayout.setError(addressError);
+      addressLayout.setErrorEnabled(addressErrorEnabled);
+      landmarkLayout.setError(landmarkError);
+      landmarkLayout.setErrorEnabled(landmarkErrorEnabled);
+      pincodeLayout.setError(pincodeError);
+      pincodeLayout.setErrorEnabled(pincodeErrorEnabled);
+      talukaLayout.setError(talukaError);
+      talukaLayout.setErrorEnabled(talukaErrorEnabled);
     }
     // Both containers and both header icons are updated together, since role drives all four.
     if ((0x48L & dirtyFlags) != 0L) {
-      firstContainer.setVisibility(firstContainerVisibility);
-      secondContainer.setVisibility(secondContainerVisibility);
-      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(titleText, titleIcon);
-      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(subtitleText, subtitleIcon);
+      addressDetailsLayout.setVisibility(addressDetailsVisibility);
+      otherDetailsLayout.setVisibility(otherDetailsVisibility);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(addressDetailsText, addressDetailsIcon);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(otherDetailsText, otherDetailsIcon);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
       progressContainer.setVisibility(progressVisibility);

@@ -58,19 +58,19 @@ public class ProfileEditFragmentTest extends StandInTest {
         ProfileEditFragment form = (ProfileEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> form.viewModel.addressLiveData.getValue() != null && form.user != null);
         StudentAddressBinding binding = (StudentAddressBinding) form.binding;
-        binding.firstNameInput.setText("5 Hill Road");
-        binding.zipInput.setText("Near the school");
-        binding.passwordInput.setText("411002");
-        binding.noteInput.setText("Haveli");
-        binding.cityInput.setText("Pune");
-        binding.confirmPasswordInput.setText("Maharashtra");
-        binding.emailInput.setText(parentMobile);
+        binding.addressInput.setText("5 Hill Road");
+        binding.landmarkInput.setText("Near the school");
+        binding.pincodeInput.setText("411002");
+        binding.talukaInput.setText("Haveli");
+        binding.districtInput.setText("Pune");
+        binding.stateInput.setText("Maharashtra");
+        binding.parentMobileInput.setText(parentMobile);
         ListView list = new ListView(activity);
         list.setAdapter(form.categoryAdapter);
         form.onItemClick(list, null, 1, 1);
         list.setAdapter(form.classAdapter);
         form.onItemClick(list, null, 3, 3);
-        binding.phoneInput.setText(marks);
+        binding.marksInput.setText(marks);
         binding.submitButton.performClick();
         return activity;
     }
@@ -96,9 +96,9 @@ public class ProfileEditFragmentTest extends StandInTest {
         DashboardActivity activity = fillForm("98765", "72");
         ProfileEditFragment form = (ProfileEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         StudentAddressBinding binding = (StudentAddressBinding) form.binding;
-        waitFor(() -> binding.layoutField3.getError() != null);
-        assertEquals("Enter valid contact no.", String.valueOf(binding.layoutField3.getError()));
-        assertTrue(binding.emailInput.hasFocus());
+        waitFor(() -> binding.parentMobileLayout.getError() != null);
+        assertEquals("Enter valid contact no.", String.valueOf(binding.parentMobileLayout.getError()));
+        assertTrue(binding.parentMobileInput.hasFocus());
         assertFalse(server.requests().subList(sent, server.requests().size()).toString().contains("UpdateStudentInfo"));
     }
 
@@ -108,9 +108,9 @@ public class ProfileEditFragmentTest extends StandInTest {
         DashboardActivity activity = fillForm("9876500002", ".");
         ProfileEditFragment form = (ProfileEditFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         StudentAddressBinding binding = (StudentAddressBinding) form.binding;
-        waitFor(() -> binding.inputLayout.getError() != null);
-        assertEquals("Enter valid marks", String.valueOf(binding.inputLayout.getError()));
-        assertEquals("5 Hill Road", binding.firstNameInput.getText().toString());
+        waitFor(() -> binding.marksLayout.getError() != null);
+        assertEquals("Enter valid marks", String.valueOf(binding.marksLayout.getError()));
+        assertEquals("5 Hill Road", binding.addressInput.getText().toString());
         assertEquals(".", form.viewModel.addressLiveData.getValue().getMarksObtainedOrDefault());
         assertFalse(server.requests().subList(sent, server.requests().size()).toString().contains("UpdateStudentInfo"));
     }
