@@ -21,7 +21,7 @@ import com.fennolor.tutorials.api.model.StudentAddressInfo;
 import com.fennolor.tutorials.api.model.User;
 
 import app.fragment.ToastFragment;
-import app.ui.databinding.StudentAddressBaseBinding;
+import app.ui.databinding.RegistrationFormBaseBinding;
 import h.d.b.k.dashboard.DashboardFragment;
 
 import g.y.AppHelpers;
@@ -32,7 +32,7 @@ import g.y.AppHelpers;
 public class ProfileEditFragment extends ToastFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
 
     public ProfileEditViewModel viewModel;
-    public StudentAddressBaseBinding binding;
+    public RegistrationFormBaseBinding binding;
     public ArrayAdapter<String> categoryAdapter;
     public ArrayAdapter<String> classAdapter;
     public User user;

@@ -39,7 +39,7 @@ import java.io.StringWriter;
  * Binding for the student address form. It also acts as the click callback for the submit button,
  * so a submit press arrives in onItemClick rather than in a plain OnClickListener.
  */
-public class StudentAddressBinding extends StudentAddressBaseBinding implements PositionClickListener.ItemClickCallback {
+public class StudentAddressBinding extends RegistrationFormBaseBinding implements PositionClickListener.ItemClickCallback {
 
   /**
    * Views that have an id but no binding expression, each mapped to its slot in the bindings

@@ -17,7 +17,7 @@ import app.profile.edit.ProfileEditViewModel;
  * Form binding whose mStep and mViewModel hold the bound variables. Subclasses implement setStep
  * and setViewModel.
  */
-public abstract class StudentAddressBaseBinding extends ViewDataBinding {
+public abstract class RegistrationFormBaseBinding extends ViewDataBinding {
 
     // views
     public final TextInputEditText addressInput;
@@ -57,7 +57,7 @@ public abstract class StudentAddressBaseBinding extends ViewDataBinding {
     /**
      * Arguments are positional, so callers must follow this list.
      */
-    public StudentAddressBaseBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText addressInput, AutoCompleteTextView categoryInput, AutoCompleteTextView classInput, TextInputEditText districtInput, TextInputEditText landmarkInput, TextInputEditText marksInput, TextInputEditText parentMobileInput, TextInputEditText pincodeInput, TextInputEditText stateInput, TextInputEditText studentMobileInput, TextInputEditText talukaInput, TextInputLayout marksLayout, ImageView backImage, LinearLayout llBack, LinearLayout addressDetailsLayout, LinearLayout otherDetailsLayout, TextView addressDetailsText, TextView otherDetailsText) {
+    public RegistrationFormBaseBinding(Object bindingComponent, View root, int localFieldCount, TextInputEditText addressInput, AutoCompleteTextView categoryInput, AutoCompleteTextView classInput, TextInputEditText districtInput, TextInputEditText landmarkInput, TextInputEditText marksInput, TextInputEditText parentMobileInput, TextInputEditText pincodeInput, TextInputEditText stateInput, TextInputEditText studentMobileInput, TextInputEditText talukaInput, TextInputLayout marksLayout, ImageView backImage, LinearLayout llBack, LinearLayout addressDetailsLayout, LinearLayout otherDetailsLayout, TextView addressDetailsText, TextView otherDetailsText) {
         super(bindingComponent, root, localFieldCount);
         this.addressInput = addressInput;
         this.categoryInput = categoryInput;
