@@ -88,8 +88,8 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         boolean mAlertDialogIsNegative = false;
         String mAlertDialogMessage = null;
         String mAlertDialogTitle = null;
-        int mAlertDialogIsPositiveInt8 = 0;
-        int mAlertDialogIsNegativeInt8 = 0;
+        int mAlertDialogIsPositiveViewVISIBLEViewGONE = 0;
+        int mAlertDialogIsNegativeViewVISIBLEViewGONE = 0;
         if ((dirtyFlags & 0x3L) != 0) {
             // read alertDialog
 
@@ -126,16 +126,15 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // 0 and 8 are View.VISIBLE and View.GONE, so true shows a button and false removes it
-            // from layout. For example, isPositive false with isNegative true hides only the
-            // positive button.
-            mAlertDialogIsPositiveInt8 = ((mAlertDialogIsPositive) ? (0) : (8));
-            mAlertDialogIsNegativeInt8 = ((mAlertDialogIsNegative) ? (0) : (8));
+            // True shows a button and false removes it from layout. For example, isPositive false
+            // with isNegative true hides only the positive button.
+            mAlertDialogIsPositiveViewVISIBLEViewGONE = ((mAlertDialogIsPositive) ? (View.VISIBLE) : (View.GONE));
+            mAlertDialogIsNegativeViewVISIBLEViewGONE = ((mAlertDialogIsNegative) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.negativeButton.setVisibility(mAlertDialogIsNegativeInt8);
-            this.positiveButton.setVisibility(mAlertDialogIsPositiveInt8);
+            this.negativeButton.setVisibility(mAlertDialogIsNegativeViewVISIBLEViewGONE);
+            this.positiveButton.setVisibility(mAlertDialogIsPositiveViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

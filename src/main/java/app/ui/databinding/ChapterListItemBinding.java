@@ -44,14 +44,14 @@ public class ChapterListItemBinding extends ChapterItemBinding {
     // bindings[1] becomes durationView.
     super(bindingComponent, root, 0, (View) bindings[4], (ImageView) bindings[6], (ProgressBar) bindings[7], (RecyclerView) bindings[5], (CustomTextView) bindings[2], (CustomTextView) bindings[1], (CustomTextView) bindings[8], (CustomTextView) bindings[3]);
     this.mDirtyFlags = -1L;
-    this.dividerView.setTag((Object) null);
+    this.dividerView.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
-    this.rootLayout.setTag((Object) null);
-    this.chapterList.setTag((Object) null);
-    this.titleView.setTag((Object) null);
-    this.durationView.setTag((Object) null);
-    this.countView.setTag((Object) null);
-    root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+    this.rootLayout.setTag(null);
+    this.chapterList.setTag(null);
+    this.titleView.setTag(null);
+    this.durationView.setTag(null);
+    this.countView.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
@@ -96,8 +96,8 @@ public class ChapterListItemBinding extends ChapterItemBinding {
       if (chapter != null) {
         name = chapter.name;
       }
-      // Collapsed gives 8 (GONE) for the divider and list, and expanded gives 0 (VISIBLE).
-      listVisibility = isExpanded ? 0 : 8;
+      // Collapsed hides the divider and list, and expanded shows them.
+      listVisibility = isExpanded ? View.VISIBLE : View.GONE;
       // The count string formats the size of the video list. For example, three videos pass 3 into
       // the resources string, and a null list passes 0.
       string = String.format(this.countView.getResources().getString(R.string.resources), new Object[] { size });

@@ -36,10 +36,10 @@ public class ChapterVideoBinding extends ChapterVideoBaseBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (ImageView) bindings[3], (CustomTextView) bindings[1], (CustomTextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.titleView.setTag((Object)null);
-        this.subtitleView.setTag((Object)null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }

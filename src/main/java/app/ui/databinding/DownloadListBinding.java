@@ -62,23 +62,23 @@ public class DownloadListBinding extends DownloadListBaseBinding  {
             this.mDirtyFlags = 0L;
         }
         final Boolean loading = this.mLoading;
-        int loadingViewTitleRVGONE = 0;
-        int loadingViewTitleRVVISIBLE = 0;
-        final long dataSet = dirtyFlags & 0x3L;
-        if (dataSet != 0L) {
-            final boolean loadingBox = ViewDataBinding.safeUnbox(loading);
-            if (dataSet != 0L) {
-                dirtyFlags |= (loadingBox ? 8L : 4L);
-                dirtyFlags |= (loadingBox ? 32L : 16L);
+        int titleVisibility = 0;
+        int listVisibility = 0;
+        final long loadingDirtyFlags = dirtyFlags & 0x3L;
+        if (loadingDirtyFlags != 0L) {
+            final boolean isLoading = ViewDataBinding.safeUnbox(loading);
+            if (loadingDirtyFlags != 0L) {
+                dirtyFlags |= (isLoading ? 8L : 4L);
+                dirtyFlags |= (isLoading ? 32L : 16L);
             }
             // 8 is GONE and 0 is VISIBLE. With loading true the title is hidden and the list
             // shown; with false it is the reverse.
-            loadingViewTitleRVGONE = (loadingBox ? 8 : 0);
-            loadingViewTitleRVVISIBLE = (loadingBox ? 0 : 8);
+            titleVisibility = (isLoading ? 8 : 0);
+            listVisibility = (isLoading ? 0 : 8);
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            this.titleView.setVisibility(loadingViewTitleRVGONE);
-            this.itemsList.setVisibility(loadingViewTitleRVVISIBLE);
+            this.titleView.setVisibility(titleVisibility);
+            this.itemsList.setVisibility(listVisibility);
         }
     }
 

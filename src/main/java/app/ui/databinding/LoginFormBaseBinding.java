@@ -12,8 +12,8 @@ import com.fennolor.lib_base.customviews.CustomEditText;
 import com.fennolor.lib_base.customviews.CustomTextView;
 
 /**
- * Stores the button, the two inputs and the message text. The link, plain and footer text views
- * are not kept.
+ * Stores the button, the two inputs and the forgot-password text. The link, plain and footer text
+ * views are not kept.
  */
 public abstract class LoginFormBaseBinding extends ViewDataBinding {
     /**
@@ -21,17 +21,17 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
      */
     public Boolean enabled;
     public final CustomEditText emailInput;
-    public final CustomTextView messageText;
+    public final CustomTextView forgotPasswordText;
     public final CustomEditText passwordInput;
     public final CustomButton submitButton;
     public LoginViewModel viewModel;
 
-    public LoginFormBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final CustomButton submitButton, final CustomEditText emailInput, final CustomEditText passwordInput, final TextView linkText, final CustomTextView textView, final CustomTextView messageText, final CustomTextView linkFooterText) {
+    public LoginFormBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final CustomButton submitButton, final CustomEditText emailInput, final CustomEditText passwordInput, final TextView linkText, final CustomTextView textView, final CustomTextView forgotPasswordText, final CustomTextView linkFooterText) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
-        this.messageText = messageText;
+        this.forgotPasswordText = forgotPasswordText;
     }
 
     public abstract void setEnabled(final Boolean enabled);

@@ -33,8 +33,8 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
      }
 
    public final ConstraintLayout rootLayout;
-   public final View.OnClickListener submitClickListener;
    public final View.OnClickListener forgotClickListener;
+   public final View.OnClickListener submitClickListener;
    /**
     * Runs when the email text changes. With no view model or a null email holder the typed text is
     * dropped, so typing before setViewModel changes nothing.
@@ -48,10 +48,10 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
          LoginViewModel varViewModel = viewModel;
          if((varViewModel != null))
            {
-            androidx.lifecycle.MutableLiveData<String> varUsernameGet = varViewModel.email;
-            if(varUsernameGet != null)
+            androidx.lifecycle.MutableLiveData<String> viewModelEmail = varViewModel.email;
+            if(viewModelEmail != null)
               {
-               varUsernameGet.setValue(inputValue);
+               viewModelEmail.setValue(inputValue);
               }
            }
         }
@@ -68,10 +68,10 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
          LoginViewModel varViewModel = viewModel;
          if((varViewModel != null))
            {
-            androidx.lifecycle.MutableLiveData<String> varPasswordGet = varViewModel.password;
-            if(varPasswordGet != null)
+            androidx.lifecycle.MutableLiveData<String> viewModelPassword = varViewModel.password;
+            if(viewModelPassword != null)
               {
-               varPasswordGet.setValue(inputValue);
+               viewModelPassword.setValue(inputValue);
               }
            }
         }
@@ -102,13 +102,13 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
       this.rootLayout.setTag(null);
       this.container = (FrameLayout) bindings[5];
       this.container.setTag(null);
-      this.messageText.setTag(null);
+      this.forgotPasswordText.setTag(null);
       // Storing this binding on the root under that key lets code that holds only the root view
       // find it.
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // listeners
-      this.submitClickListener = new PositionClickListener(this, 1);
-      this.forgotClickListener = new PositionClickListener(this, 2);
+      this.forgotClickListener = new PositionClickListener(this, 1);
+      this.submitClickListener = new PositionClickListener(this, 2);
       synchronized(this)
         {
          // Replaces the -1 initializer with only the full-bind bit. Every mask in executeBindings
@@ -252,10 +252,10 @@ public class LoginFormBinding extends LoginFormBaseBinding implements PositionCl
          // Listeners are attached only on the first full pass; later passes keep them as they are.
          if(((dirtyFlags & 0x10L) != 0))
            {
-            this.submitButton.setOnClickListener(this.forgotClickListener);
+            this.submitButton.setOnClickListener(this.submitClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
-            this.messageText.setOnClickListener(this.submitClickListener);
+            this.forgotPasswordText.setOnClickListener(this.forgotClickListener);
            }
             if(((dirtyFlags & 0x19L) != 0))
               {

@@ -31,8 +31,8 @@ public class NavDrawerBinding extends DrawerLayoutBinding {
     private NavDrawerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (DrawerLayout) bindings[0], (NavigationView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.drawerLayout.setTag((Object)null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.drawerLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

@@ -114,13 +114,13 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
         final boolean editable = mEditable;
         final User user = mUser;
 
-        int isEditLayoutVisible = 0;
+        int progressBarVisibility = 0;
         if ((dirtyFlags & 0x9L) != 0) {
             if ((dirtyFlags & 0x9L) != 0) {
                 dirtyFlags |= editable ? 0x80L : 0x40L;
             }
             // Drives progressBar, which is shown only while editable is true.
-            isEditLayoutVisible = editable ? View.VISIBLE : View.GONE;
+            progressBarVisibility = editable ? View.VISIBLE : View.GONE;
         }
 
         String profilePic = null;
@@ -131,7 +131,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
         String greeting = null;
         String prompt = null;
         int emailVisibility = 0;
-        int descVisibility = 0;
+        int promptVisibility = 0;
         String btnName = null;
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -171,7 +171,7 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
 
             // promptView and divider follow the address, not the mobile number. With an empty
             // address and a mobile number set, the number is bound but hidden.
-            descVisibility = addressEmpty ? View.GONE : View.VISIBLE;
+            promptVisibility = addressEmpty ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 0xaL) != 0) {
                 dirtyFlags |= showProfileEdit ? 0x2000L : 0x1000L;
             }
@@ -191,13 +191,13 @@ public class ProfileBinding extends UserProfileBaseBinding implements PositionCl
             g.y.AppHelpers.loadImage(ciAvatar, profilePic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(greetingView, greeting);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(promptView, prompt);
-            promptView.setVisibility(descVisibility);
-            divider.setVisibility(descVisibility);
+            promptView.setVisibility(promptVisibility);
+            divider.setVisibility(promptVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(emailView, email);
             emailView.setVisibility(emailVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            progressBar.setVisibility(isEditLayoutVisible);
+            progressBar.setVisibility(progressBarVisibility);
         }
         // Listeners are attached once, on the first pass.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -603,11 +603,10 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
           dirtyFlags = dirtyFlags | 0x200L | 137438953472L;
         }
       }
-      // 0 and 8 are View.VISIBLE and View.GONE.
       if (safeRoleEq1) {
-        addressDetailsVisibility = 0;
+        addressDetailsVisibility = View.VISIBLE;
       } else {
-        addressDetailsVisibility = 8;
+        addressDetailsVisibility = View.GONE;
       }
       // The open container's header shows the remove icon and a closed one shows the add icon.
       if (safeRoleEq1) {
@@ -615,7 +614,7 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
       } else {
         addressDetailsIcon = AppCompatResources.getDrawable(addressDetailsText.getContext(), R.drawable.ic_baseline_add_24);
       }
-      otherDetailsVisibility = safeRoleEq2 ? 0 : 8;
+      otherDetailsVisibility = safeRoleEq2 ? View.VISIBLE : View.GONE;
       if (safeRoleEq2) {
         otherDetailsIcon = AppCompatResources.getDrawable(otherDetailsText.getContext(), R.drawable.ic_baseline_remove_24);
       } else {
@@ -857,9 +856,9 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
           dirtyFlags |= loading ? 17179869184L : 8589934592L;
         }
         if (!loading) {
-          progressVisibility = 8;
+          progressVisibility = View.GONE;
         } else {
-          progressVisibility = 0;
+          progressVisibility = View.VISIBLE;
         }
       } else {
         progressVisibility = 0;
@@ -975,7 +974,6 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         if (localFieldId != 2) {
           return false;
         }
-        MutableLiveData<?> viewModelIsLoading = (MutableLiveData<?>) object;
         if (fieldId == 0) {
           synchronized (this) {
             mDirtyFlags |= 4L;
@@ -984,7 +982,6 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
         }
         return changed;
       }
-      MutableLiveData<?> viewModelAddressLiveData = (MutableLiveData<?>) object;
       if (fieldId == 0) {
         synchronized (this) {
           mDirtyFlags |= 2L;
@@ -993,7 +990,6 @@ public class StudentAddressBinding extends RegistrationFormBaseBinding implement
       }
       return changed;
     }
-    MutableLiveData<?> viewModelValidationError = (MutableLiveData<?>) object;
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 1L;
