@@ -119,11 +119,11 @@ public class ChapterListBindingImpl extends ChapterListBinding {
         java.lang.Boolean hasChapters = mHasChapters;
         java.lang.Boolean Empty = mEmpty;
         boolean LoadingBoolean = false;
-        int LoadingHidingXML = 0;
+        int loadingIndicatorVisibility = 0;
         boolean hasChaptersBoolean = false;
-        int hasChaptersShowingXML = 0;
+        int chaptersListVisibility = 0;
         boolean EmptyBoolean = false;
-        int EmptyHidingXML = 0;
+        int emptyContainerVisibility = 0;
 
         if ((dirtyFlags & 0x9L) != 0) {
             // read Loading
@@ -139,7 +139,7 @@ public class ChapterListBindingImpl extends ChapterListBinding {
 
 
                 // read Loading ? View.VISIBLE : View.GONE
-                LoadingHidingXML = ((LoadingBoolean) ? (View.VISIBLE) : (View.GONE));
+                loadingIndicatorVisibility = ((LoadingBoolean) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // read hasChapters
@@ -155,7 +155,7 @@ public class ChapterListBindingImpl extends ChapterListBinding {
 
 
                 // read hasChapters ? View.VISIBLE : View.GONE
-                hasChaptersShowingXML = ((hasChaptersBoolean) ? (View.VISIBLE) : (View.GONE));
+                chaptersListVisibility = ((hasChaptersBoolean) ? (View.VISIBLE) : (View.GONE));
         }
         // Empty true shows the container, otherwise it is GONE. With only bit 0x4 taken, this pass
         // writes just the empty container.
@@ -173,20 +173,20 @@ public class ChapterListBindingImpl extends ChapterListBinding {
 
 
                 // read Empty ? View.VISIBLE : View.GONE
-                EmptyHidingXML = ((EmptyBoolean) ? (View.VISIBLE) : (View.GONE));
+                emptyContainerVisibility = ((EmptyBoolean) ? (View.VISIBLE) : (View.GONE));
         }
         // Each view is touched only when its own bit or 0x8 was taken.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.emptyContainer.setVisibility(EmptyHidingXML);
+            this.emptyContainer.setVisibility(emptyContainerVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.loadingIndicator.setVisibility(LoadingHidingXML);
+            this.loadingIndicator.setVisibility(loadingIndicatorVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.chaptersList.setVisibility(hasChaptersShowingXML);
+            this.chaptersList.setVisibility(chaptersListVisibility);
         }
     }
     //dirty flag

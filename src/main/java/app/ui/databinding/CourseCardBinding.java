@@ -14,7 +14,6 @@ import com.fennolor.tutorials.api.model.CourseResponse;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -100,7 +99,7 @@ public class CourseCardBinding extends CourseCardBaseBinding
       String courseCourseImg_url = null;
       String intStringCourseVideoCount = null;
       String courseCourseProgramName = null;
-      String formattedDate = null;
+      String videoCountText = null;
       String courseName = null;
       Course courseCourse = null;
 
@@ -132,7 +131,7 @@ public class CourseCardBinding extends CourseCardBaseBinding
                courseCourseProgramName = courseCourse.programName;
               }
             // read String.format(@string/videos_no, String.valueOf(course.videoCount))
-            formattedDate = String.format(priceText.getResources().getString(R.string.videos_no), intStringCourseVideoCount);
+            videoCountText = String.format(priceText.getResources().getString(R.string.videos_no), intStringCourseVideoCount);
         }
       if((dirtyFlags & 0x3L) != 0)
         {
@@ -153,8 +152,6 @@ public class CourseCardBinding extends CourseCardBaseBinding
                 // keeps that instant on 5 March.
                 Date date = originalFormat.parse(courseLastVideoPublishedOn);
                 if (date != null) {
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date);
                    courseLastVideoPublishedOn= targetFormat.format(date);
                 }
             }
@@ -166,7 +163,7 @@ public class CourseCardBinding extends CourseCardBaseBinding
          this.publishedDateText.setText(courseLastVideoPublishedOn);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, courseCourseProgramName);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, courseName);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, formattedDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, videoCountText);
         }
       }
 

@@ -149,14 +149,14 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
         com.fennolor.tutorials.api.model.CourseResponse course = mCourse;
         int courseGetVideoCount = 0;
         java.lang.String courseGetName = null;
-        java.lang.String videoCountFormatChaptersLabelTaVideoCount = null;
+        java.lang.String chaptersFormat = null;
         boolean LoadingBoolean = false;
         boolean RefreshingBoolean = false;
         boolean hasChaptersBoolean = false;
-        java.lang.String videoCountFormatChaptersLabelTaVideoCountCourseGetVideoCount = null;
-        int LoadingHidingXML = 0;
-        int RefreshingShowingXML = 0;
-        int HasChaptersShowingXML = 0;
+        java.lang.String chaptersLabelText = null;
+        int loadingTextVisibility = 0;
+        int refreshIndicatorVisibility = 0;
+        int chaptersListVisibility = 0;
 
         if ((dirtyFlags & 0x11L) != 0) {
             // read Loading
@@ -172,7 +172,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
 
 
                 // read Loading ? View.VISIBLE : View.GONE
-                LoadingHidingXML = ((LoadingBoolean) ? (View.VISIBLE) : (View.GONE));
+                loadingTextVisibility = ((LoadingBoolean) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // read Refreshing
@@ -188,7 +188,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
 
 
                 // read Refreshing ? View.VISIBLE : View.GONE
-                RefreshingShowingXML = ((RefreshingBoolean) ? (View.VISIBLE) : (View.GONE));
+                refreshIndicatorVisibility = ((RefreshingBoolean) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // read hasChapters
@@ -204,7 +204,7 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
 
 
                 // read hasChapters ? View.VISIBLE : View.GONE
-                HasChaptersShowingXML = ((hasChaptersBoolean) ? (View.VISIBLE) : (View.GONE));
+                chaptersListVisibility = ((hasChaptersBoolean) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -221,27 +221,27 @@ public class CourseDetailBindingImpl extends CourseDetailBinding {
 
 
                 // read @string/chapters
-                videoCountFormatChaptersLabelTaVideoCount = chaptersLabel.getResources().getString(R.string.chapters);
+                chaptersFormat = chaptersLabel.getResources().getString(R.string.chapters);
                 // read String.format(@string/chapters, course.videoCount)
-                videoCountFormatChaptersLabelTaVideoCountCourseGetVideoCount = String.format(videoCountFormatChaptersLabelTaVideoCount, courseGetVideoCount);
+                chaptersLabelText = String.format(chaptersFormat, courseGetVideoCount);
         }
         // Views are written only for groups whose bits were taken, so an unchanged value leaves
         // its view alone.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.loadingText.setVisibility(LoadingHidingXML);
+            this.loadingText.setVisibility(loadingTextVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.refreshIndicator.setVisibility(RefreshingShowingXML);
+            this.refreshIndicator.setVisibility(refreshIndicatorVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.chaptersList.setVisibility(HasChaptersShowingXML);
+            this.chaptersList.setVisibility(chaptersListVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chaptersLabel, videoCountFormatChaptersLabelTaVideoCountCourseGetVideoCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chaptersLabel, chaptersLabelText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseNameText, courseGetName);
         }
     }

@@ -22,7 +22,7 @@ public abstract class MarksFormBaseBinding extends ViewDataBinding {
      * titleView takes tvTitle, descriptionView tvDescription, containerLayout llInputContainer and
      * buttonLayout llButtons. Arguments are positional, so callers must keep this order.
      */
-    public MarksFormBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView tvTitle, AutoCompleteTextView acvCountryCode, AutoCompleteTextView acvSubject, TextInputEditText etEmail, TextView tvDescription, TextInputLayout tilEmail, LinearLayout llInputContainer, LinearLayout llButtons) {
+    public MarksFormBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView tvTitle, AutoCompleteTextView etCategory, AutoCompleteTextView etClass, TextInputEditText etMarks, TextView tvDescription, TextInputLayout ilMarks, LinearLayout llInputContainer, LinearLayout llButtons) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = tvTitle;
         this.descriptionView = tvDescription;

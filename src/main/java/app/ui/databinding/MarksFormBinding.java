@@ -86,23 +86,23 @@ public class MarksFormBinding extends MarksFormBaseBinding {
         // detail is fixed at false, so both flags below come from the same input on every pass.
         final boolean detail = false;
 
-        Drawable imageView3 = null;
-        boolean imageView4 = false;
+        Drawable titleIcon = null;
+        boolean titleExpanded = false;
         boolean descriptionExpanded = false;
-        int textView0 = 0;
+        int containerLayoutVisibility = 0;
 
-        int imageView2 = 0;
+        int buttonLayoutVisibility = 0;
 
-        Drawable imageView5 = null;
+        Drawable descriptionIcon = null;
         if((dirtyFlags & 0x5L) != 0) {
 
             if((dirtyFlags & 0x5L) != 0) {
 
-                imageView4 = ViewDataBinding.safeUnbox(detail) ;
+                titleExpanded = ViewDataBinding.safeUnbox(detail) ;
                 descriptionExpanded = ViewDataBinding.safeUnbox(detail);
             }
             if((dirtyFlags & 0x5L) != 0) {
-                if(imageView4) {
+                if(titleExpanded) {
                     dirtyFlags |= 0x40L;
                     dirtyFlags |= 0x400L;
                 }
@@ -124,21 +124,21 @@ public class MarksFormBinding extends MarksFormBaseBinding {
 
             // containerLayout and the title icon share one flag. Visible pairs with the remove
             // icon, gone pairs with the add icon.
-            textView0 = imageView4 ? View.VISIBLE : View.GONE;
+            containerLayoutVisibility = titleExpanded ? View.VISIBLE : View.GONE;
             // Drawables are loaded with the view's own context so they resolve against its theme.
-            imageView3 = imageView4 ? AppCompatResources.getDrawable(titleView.getContext(), R.drawable.ic_baseline_remove_24) : AppCompatResources.getDrawable(titleView.getContext(), R.drawable.ic_baseline_add_24);
+            titleIcon = titleExpanded ? AppCompatResources.getDrawable(titleView.getContext(), R.drawable.ic_baseline_remove_24) : AppCompatResources.getDrawable(titleView.getContext(), R.drawable.ic_baseline_add_24);
 
 
             // buttonLayout and the description icon follow descriptionExpanded the same way.
-            imageView2 = descriptionExpanded ? View.VISIBLE : View.GONE;
+            buttonLayoutVisibility = descriptionExpanded ? View.VISIBLE : View.GONE;
 
-            imageView5 = descriptionExpanded ? AppCompatResources.getDrawable(descriptionView.getContext(), R.drawable.ic_baseline_remove_24) : AppCompatResources.getDrawable(descriptionView.getContext(), R.drawable.ic_baseline_add_24);
+            descriptionIcon = descriptionExpanded ? AppCompatResources.getDrawable(descriptionView.getContext(), R.drawable.ic_baseline_remove_24) : AppCompatResources.getDrawable(descriptionView.getContext(), R.drawable.ic_baseline_add_24);
         }
         if((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(titleView, imageView3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(descriptionView, imageView5);
-            containerLayout.setVisibility(textView0);
-            buttonLayout.setVisibility(imageView2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(titleView, titleIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(descriptionView, descriptionIcon);
+            containerLayout.setVisibility(containerLayoutVisibility);
+            buttonLayout.setVisibility(buttonLayoutVisibility);
         }
 
     }

@@ -110,8 +110,8 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     float thumbnailAlpha = 0f;
     Chapter chapter = this.chapter;
     VideoListItem videoItem = this.videoItem;
-    // 0 is View.VISIBLE, so the progress bar stays visible unless the check below picks GONE.
-    int progressBarVisibility = 0;
+    // The progress bar stays visible unless the check below picks GONE.
+    int progressBarVisibility = View.VISIBLE;
     String videoItemDuration = null;
     // No setter here sets 0x1 or 0x2. The initial 0x10 bit is what triggers this block and the
     // alpha block.
@@ -148,7 +148,7 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     } else {
         videoItemTitle = null;
     }
-    // ViewDataBinding.n holds the device SDK level here.
+    // getBuildSdkInt() gives the device SDK level here.
     if (((dirtyFlags & 0x12L) != 0) && (ViewDataBinding.getBuildSdkInt() >= 11)) {
         this.thumbnail.setAlpha(thumbnailAlpha);
     }
