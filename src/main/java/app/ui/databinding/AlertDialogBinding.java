@@ -44,7 +44,7 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         this.positiveButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // 0x2 is the initial full-refresh bit and setAlertDialog adds 0x1. Every block in d()
+            // 0x2 is the initial full-refresh bit and setAlertDialog adds 0x1. Every block in executeBindings()
             // tests mask 0x3, so either bit triggers the full update.
             mDirtyFlags = 0x2L;
         }
@@ -64,9 +64,9 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         return false;
     }
     @Override
-    public void setAlertDialog(AlertDialogModel value) {
+    public void setAlertDialog(AlertDialogModel alertDialog) {
 
-        this.mAlertDialog = value;
+        this.mAlertDialog = alertDialog;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,8 +88,8 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         boolean mAlertDialogIsNegative = false;
         String mAlertDialogMessage = null;
         String mAlertDialogTitle = null;
-        int mAlertDialogIsPositiveInt8 = 0;
-        int mAlertDialogIsNegativeInt8 = 0;
+        int mAlertDialogIsPositiveViewVISIBLEViewGONE = 0;
+        int mAlertDialogIsNegativeViewVISIBLEViewGONE = 0;
         if ((dirtyFlags & 0x3L) != 0) {
             // read alertDialog
 
@@ -126,16 +126,15 @@ public class AlertDialogBinding extends AlertDialogBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // 0 and 8 are View.VISIBLE and View.GONE, so true shows a button and false removes it
-            // from layout. For example, isPositive false with isNegative true hides only the
-            // positive button.
-            mAlertDialogIsPositiveInt8 = ((mAlertDialogIsPositive) ? (0) : (8));
-            mAlertDialogIsNegativeInt8 = ((mAlertDialogIsNegative) ? (0) : (8));
+            // True shows a button and false removes it from layout. For example, isPositive false
+            // with isNegative true hides only the positive button.
+            mAlertDialogIsPositiveViewVISIBLEViewGONE = ((mAlertDialogIsPositive) ? (View.VISIBLE) : (View.GONE));
+            mAlertDialogIsNegativeViewVISIBLEViewGONE = ((mAlertDialogIsNegative) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.negativeButton.setVisibility(mAlertDialogIsNegativeInt8);
-            this.positiveButton.setVisibility(mAlertDialogIsPositiveInt8);
+            this.negativeButton.setVisibility(mAlertDialogIsNegativeViewVISIBLEViewGONE);
+            this.positiveButton.setVisibility(mAlertDialogIsPositiveViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fennolor.eclass.R;
 import com.fennolor.lib_base.customviews.CustomTextView;
 
-public class ChapterVideoBinding extends CourseItemBaseBinding {
+public class ChapterVideoBinding extends ChapterVideoBaseBinding {
     /**
      * ivPlay goes to slot 3 and container to slot 4. Slots 1 and 2 hold the title and subtitle
      * views.
@@ -36,10 +36,10 @@ public class ChapterVideoBinding extends CourseItemBaseBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (ImageView) bindings[3], (CustomTextView) bindings[1], (CustomTextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.titleView.setTag((Object)null);
-        this.subtitleView.setTag((Object)null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -69,7 +69,7 @@ public class ChapterVideoBinding extends CourseItemBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final Object tempBindings, final int m) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -34,8 +34,8 @@ public class ExamBinding extends ExamBaseBinding {
         super(bindingComponent, root, 0, (WebView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.container = (FrameLayout) bindings[0];
-        this.container.setTag((Object)null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.container.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -60,7 +60,7 @@ public class ExamBinding extends ExamBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final Object tempBindings, final int m) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

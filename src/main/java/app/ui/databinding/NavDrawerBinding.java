@@ -31,8 +31,8 @@ public class NavDrawerBinding extends DrawerLayoutBinding {
     private NavDrawerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (DrawerLayout) bindings[0], (NavigationView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.drawerLayout.setTag((Object)null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
+        this.drawerLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -40,7 +40,7 @@ public class NavDrawerBinding extends DrawerLayoutBinding {
     }
 
     /**
-     * No variables are bound, so this only clears the flag, and f() returns false afterwards.
+     * No variables are bound, so this only clears the flag, and hasPendingBindings() returns false afterwards.
      */
     @Override
     public void executeBindings() {
@@ -57,7 +57,7 @@ public class NavDrawerBinding extends DrawerLayoutBinding {
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final Object tempBindings, final int m) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
